@@ -1,0 +1,81 @@
+package app.util
+
+import com.dortalor.begamob.fingerprintapplock.model.album.CryptoProcess
+import com.dortalor.begamob.fingerprintapplock.model.album.FileData
+import java.io.BufferedOutputStream
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.math.BigInteger
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class FileCopyFlow(private val fileManager: FileManager, private val fileData: FileData) {
+
+    fun copyFileToInternalStorage(): Flow<CryptoProcess> {
+        return flow<CryptoProcess> {
+            val currentProcess = CryptoProcess.processing(0)
+            emit(currentProcess)
+            val privateImageDir =
+                if (fileData.fileType == "Photo") fileManager.context.getExternalFilesDir(
+                    "/.private/images"
+                ) else fileManager.context.getExternalFilesDir(
+                    "/.private/videos"
+                )
+            val parentPath = StringBuilder()
+                .append(privateImageDir?.absolutePath.toString())
+                .append(fileData.getParentPathFromFilepath())
+                .toString()
+
+            val dir = File(parentPath)
+            var outputFile = File(parentPath, fileData.title)
+            var currentFileData = fileData
+
+            try {
+                if (!dir.exists()) {
+                    if (!dir.mkdirs()) {
+                        val currentProcess2 = CryptoProcess.fail("ERROR")
+                        emit(currentProcess2)
+                    }
+                }
+                FileOutputStream(outputFile.path).use { fos ->
+
+                    val file = File(currentFileData.path)
+                    val total = FileInputStream(file).available()
+                    if (!file.exists()) {
+                        val currentProcess2 = CryptoProcess.fail("ERROR")
+                        emit(currentProcess2)
+                        return@flow
+                    }
+
+                    BufferedOutputStream(fos).use { bos ->
+                        val fis = FileInputStream(file)
+                        val buf = ByteArray(8192)
+                        var n = fis.read(buf)
+                        var soFar = n
+                        while (n >= 0) {
+                            bos.write(buf, 0, n)
+                            n = fis.read(buf)
+                            soFar += n
+                            val bigTotal =
+                                BigInteger.valueOf(total.toLong())
+                            val progress = BigInteger.valueOf(soFar.toLong())
+                                .multiply(BigInteger.valueOf(100))
+                                .divide(bigTotal)
+                                .toInt()
+                            val currentProcess2 =
+                                CryptoProcess.processing(progress)
+                            emit(currentProcess2)
+                        }
+                    }
+                    val currentProcess3 = CryptoProcess.complete(outputFile)
+                    emit(currentProcess3)
+                }
+            } catch (e: Exception) {
+                val currentProcess2 = CryptoProcess.fail("ERROR")
+                emit(currentProcess2)
+                e.printStackTrace()
+            }
+        }
+    }
+}

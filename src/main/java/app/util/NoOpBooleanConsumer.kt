@@ -1,0 +1,6 @@
+package app.util
+
+internal object NoOpBooleanConsumer : (Boolean) -> Unit {
+    override fun invoke(value: Boolean) {
+    }
+}

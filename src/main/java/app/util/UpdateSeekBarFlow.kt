@@ -1,0 +1,12 @@
+package app.util
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun FlowCollector<Unit>.UpdateSeekBarFlow() {
+    emit(Unit)
+    while (true) {
+        delay(250)
+        emit(Unit)
+    }
+}

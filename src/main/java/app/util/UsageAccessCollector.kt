@@ -1,0 +1,27 @@
+package app.util
+
+import android.app.AppOpsManager
+import android.content.pm.PackageManager
+import com.dortalor.begamob.fingerprintapplock.AppLockApplication
+import kotlinx.coroutines.flow.FlowCollector
+
+class UsageAccessCollector(private val downstream: FlowCollector<Boolean>) : FlowCollector<Unit> {
+    override suspend fun emit(value: Unit) {
+        val appContext = AppLockApplication.appContext
+        var isAccessGranted = false
+        try {
+            val appInfo = appContext.packageManager.getApplicationInfo(appContext.packageName, 0)
+            val appOpsManager = appContext.getSystemService("appops") as AppOpsManager
+            if (appOpsManager.checkOpNoThrow(
+                    "android:get_usage_stats",
+                    appInfo.uid,
+                    appInfo.packageName
+                ) == 0
+            ) {
+                isAccessGranted = true
+            }
+        } catch (e: PackageManager.NameNotFoundException) {
+        }
+        downstream.emit(isAccessGranted)
+    }
+}

@@ -1,0 +1,191 @@
+package com.dortalor.begamob.fingerprintapplock.base.customView;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.util.Callback1;
+import app.util.ContextResources;
+import app.util.Empty;
+import app.util.NullChecks;
+import app.util.SwitchCheckListener;
+import app.util.SwitchUpdateListener;
+
+import com.applock.fingerprint.password.locker.lockapp.R;
+
+public final class ItemSettingView extends ConstraintLayout {
+    public ImageView iconView;
+    public int iconLeftSetting;
+    public String titleText;
+    public String messageText;
+    public boolean switchView;
+    public boolean hideMessage;
+    public boolean hideRightIcon;
+    public ImageView iconNext;
+    public TextView titleView;
+    public TextView messageView;
+    public SwitchCompat switchCheck;
+    public Callback1<? super Boolean, Empty> onClickSwitchView;
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public ItemSettingView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        NullChecks.checkNotNullParameter(context, "context");
+
+        this.titleText = "";
+        this.messageText = "";
+        this.switchView = true;
+
+        View.inflate(this.getContext(), R.layout.layout_setting_item, this);
+
+        TypedArray styleAttributes = context.obtainStyledAttributes(attrs,
+                com.dortalor.begamob.fingerprintapplock.R.styleable.SettingView);
+        NullChecks.checkNotNullExpressionValue(styleAttributes, "context.obtainStyledAttr\u2026 R.styleable.SettingView)");
+        try {
+            this.titleText = styleAttributes.getString(5);
+            this.iconLeftSetting = styleAttributes.getResourceId(DEFAULT_INDEX, this.iconLeftSetting);
+            this.messageText = styleAttributes.getString(4);
+            this.switchView = styleAttributes.getBoolean(3, this.switchView);
+            this.hideMessage = styleAttributes.getBoolean(1, this.hideMessage);
+            this.hideRightIcon = styleAttributes.getBoolean(2, this.hideRightIcon);
+        } finally {
+            styleAttributes.recycle();
+        }
+
+        this.titleView = this.findViewById(R.id.tv_title_setting);
+        this.iconView = this.findViewById(R.id.iv_icon);
+        this.messageView = this.findViewById(R.id.tv_message);
+        this.switchCheck = this.findViewById(R.id.switch_check);
+        this.iconNext = this.findViewById(R.id.iv_icon_next);
+
+        ImageView icon = this.iconView;
+        NullChecks.checkNotNull(icon);
+        icon.setImageDrawable(ContextResources.Drawables.getDrawable(this.getContext(), this.iconLeftSetting));
+
+        if (this.titleView != null) {
+            this.titleView.setText(this.titleText);
+        }
+
+        if (this.messageView != null) {
+            this.messageView.setText(this.messageText);
+        }
+
+        if (this.switchView) {
+            if (this.iconNext != null) {
+                this.iconNext.setVisibility(View.GONE);
+            }
+
+            if (this.messageView != null) {
+                this.messageView.setVisibility(View.GONE);
+            }
+
+            if (this.switchCheck != null) {
+                this.switchCheck.setVisibility(View.VISIBLE);
+            }
+        } else {
+            if (this.iconNext != null) {
+                this.iconNext.setVisibility(View.VISIBLE);
+            }
+
+            if (this.messageView != null) {
+                this.messageView.setVisibility(View.VISIBLE);
+            }
+
+            if (this.switchCheck != null) {
+                this.switchCheck.setVisibility(View.GONE);
+            }
+        }
+
+        if (this.hideRightIcon) {
+            if (this.iconNext != null) {
+                this.iconNext.setVisibility(View.GONE);
+            }
+        }
+
+        if (this.switchCheck != null) {
+            this.switchCheck.setOnCheckedChangeListener(new SwitchCheckListener(this, DEFAULT_INDEX));
+        }
+    }
+
+    public final int getIconLeftSetting() {
+        return this.iconLeftSetting;
+    }
+
+    public final void setIconLeftSetting(int iconLeftSetting) {
+        this.iconLeftSetting = iconLeftSetting;
+    }
+
+    public final String getTextTitleSetting() {
+        return this.titleText;
+    }
+
+    public final void setTextTitleSetting(String titleText) {
+        this.titleText = titleText;
+    }
+
+    public final String getTextMsg() {
+        return this.messageText;
+    }
+
+    public final void setTextMsg(String messageText) {
+        this.messageText = messageText;
+    }
+
+    public final void setSwitchView(boolean switchView) {
+        this.switchView = switchView;
+    }
+
+    public final void setHidenMessage(boolean hideMessage) {
+        this.hideMessage = hideMessage;
+    }
+
+    public final void setHidenRightIcon(boolean hideRightIcon) {
+        this.hideRightIcon = hideRightIcon;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final Callback1<Boolean, Empty> getOnClickSwitchView() {
+        return (Callback1<Boolean, Empty>) this.onClickSwitchView;
+    }
+
+    public final void setOnClickSwitchView(Callback1<? super Boolean, Empty> onClickSwitchView) {
+        this.onClickSwitchView = onClickSwitchView;
+    }
+
+    public final void setTextMessage(String s) {
+        if (s != null) {
+            if (this.messageView != null) {
+                this.messageView.setText(s);
+            }
+
+            this.invalidate();
+        }
+
+    }
+
+    public static void updateSwitch(ItemSettingView view, boolean checked) {
+        if (view.switchCheck != null) {
+            view.switchCheck.setOnCheckedChangeListener(new SwitchUpdateListener(view, 1));
+        }
+
+        if (view.switchCheck != null) {
+            view.switchCheck.setChecked(checked);
+        }
+
+    }
+
+    // Touches reach the children only when a switch callback is set
+    @Override
+    public final boolean onInterceptTouchEvent(MotionEvent ev) {
+        return this.onClickSwitchView == null ? true : super.onInterceptTouchEvent(ev);
+    }
+
+}

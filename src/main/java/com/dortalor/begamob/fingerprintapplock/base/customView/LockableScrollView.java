@@ -1,0 +1,34 @@
+package com.dortalor.begamob.fingerprintapplock.base.customView;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.ScrollView;
+
+import app.util.NullChecks;
+
+public final class LockableScrollView extends ScrollView {
+    public boolean scrollingEnabled;
+
+
+    public LockableScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        this.scrollingEnabled = true;
+    }
+
+    public final void setScrollingEnabled(boolean scrollingEnabled) {
+        this.scrollingEnabled = scrollingEnabled;
+    }
+
+    @Override
+    public final boolean onTouchEvent(MotionEvent ev) {
+        NullChecks.checkNotNullParameter(ev, "ev");
+        return ev.getAction() == 0 ? this.scrollingEnabled && super.onTouchEvent(ev) : super.onTouchEvent(ev);
+    }
+
+    @Override
+    public final boolean onInterceptTouchEvent(MotionEvent ev) {
+        NullChecks.checkNotNullParameter(ev, "ev");
+        return this.scrollingEnabled && super.onInterceptTouchEvent(ev);
+    }
+}

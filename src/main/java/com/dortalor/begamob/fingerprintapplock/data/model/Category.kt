@@ -1,0 +1,6 @@
+package com.dortalor.begamob.fingerprintapplock.data.model
+
+data class Category(
+    val id: Int?,
+    val title: String?
+)

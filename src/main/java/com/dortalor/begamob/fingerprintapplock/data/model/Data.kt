@@ -1,0 +1,7 @@
+package com.dortalor.begamob.fingerprintapplock.data.model
+
+data class Data(
+    val id: Int?,
+    val image: String?,
+    val title: String?
+)

@@ -1,0 +1,40 @@
+package com.dortalor.begamob.fingerprintapplock.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.applock.fingerprint.password.locker.lockapp.R;
+
+public abstract class DialogUnlockAppsBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView btnCancel;
+
+    @NonNull
+    public final TextView btnUnlock;
+
+    @NonNull
+    public final TextView tvMessage;
+
+    public DialogUnlockAppsBinding(Object object, View view, TextView textView, TextView textView1,
+            TextView textView2) {
+        super(object, view, 0);
+        this.btnCancel = textView;
+        this.btnUnlock = textView1;
+        this.tvMessage = textView2;
+    }
+
+    public static DialogUnlockAppsBinding bind(@NonNull View view) {
+        return (DialogUnlockAppsBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_unlock_apps);
+    }
+
+    @NonNull
+    public static DialogUnlockAppsBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return (DialogUnlockAppsBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_unlock_apps, null,
+                false, DataBindingUtil.getDefaultComponent());
+    }
+}

@@ -1,0 +1,35 @@
+package com.dortalor.begamob.fingerprintapplock.service.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import app.util.Intrinsics;
+import app.util.ServiceHolder;
+
+import com.dortalor.begamob.fingerprintapplock.service.AppLockService;
+import com.dortalor.begamob.fingerprintapplock.service.AppLockServiceConnection;
+
+public final class BootCompleteReceiver extends BroadcastReceiver {
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        SharedPreferences sharedPreferences = context.getSharedPreferences("AppLockerSharePreferences", 0);
+        if (Intrinsics.areEqual("android.intent.action.BOOT_COMPLETED", intent.getAction())) {
+            try {
+                boolean isLockApp = sharedPreferences.getBoolean("keyIsLockApps", false);
+                if (isLockApp) {
+                    ServiceHolder.connection = new AppLockServiceConnection(context);
+                    Intent serviceIntent = new Intent(context, AppLockService.class);
+                    AppLockServiceConnection connection = ServiceHolder.connection;
+                    Intrinsics.checkNotNull(connection);
+                    context.bindService(serviceIntent, connection, 1);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

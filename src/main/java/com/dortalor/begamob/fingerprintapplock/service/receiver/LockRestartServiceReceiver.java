@@ -1,0 +1,43 @@
+package com.dortalor.begamob.fingerprintapplock.service.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.util.Log;
+
+import app.util.Intrinsics;
+import app.util.PermissionChecker;
+import app.util.ServiceHolder;
+
+import com.dortalor.begamob.fingerprintapplock.service.AppLockService;
+
+public final class LockRestartServiceReceiver extends BroadcastReceiver {
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        String extra = intent.getStringExtra("type");
+        if (extra != null && extra.contentEquals("lockservice")) {
+            AppLockService service = ServiceHolder.service;
+            if (service != null) {
+                if (!service.isForeground) {
+                    Intent intent2 = new Intent(context, AppLockService.class);
+                    intent2.setAction("foreground");
+                    if (Build.VERSION.SDK_INT >= 26) {
+                        PermissionChecker.startForegroundService(context, intent2);
+                    } else {
+                        context.startService(intent2);
+                    }
+                    AppLockService service2 = ServiceHolder.service;
+                    Intrinsics.checkNotNull(service2);
+                    service2.setupService();
+                } else {
+                    Log.d("BackgroundManager", "Service is already in foreground");
+                }
+            } else {
+                Log.d("BackgroundManager", "Service is null");
+            }
+        }
+    }
+}

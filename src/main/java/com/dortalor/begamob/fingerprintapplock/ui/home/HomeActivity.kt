@@ -1,0 +1,122 @@
+package com.dortalor.begamob.fingerprintapplock.ui.home
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import app.util.AppLockFragment
+import app.util.BackStackListener
+import app.util.BaseActivity
+import app.util.ConfirmExitAppDialog
+import app.util.DetailFileInAlbumFragment
+import app.util.HomeFragment
+import app.util.OnboardingFragment
+import app.util.ThemesTabFragment
+import com.applock.fingerprint.password.locker.lockapp.R
+import com.dortalor.begamob.fingerprintapplock.base.BaseFragment
+import com.dortalor.begamob.fingerprintapplock.databinding.ActivityHomeBinding
+
+class HomeActivity : BaseActivity() {
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    private var lastBackPressTime: Long = 0
+    private val homeViewModel by viewModels<HomeViewModel>()
+
+    override fun onBackPressed() {
+        // Ignore back presses repeated within two seconds
+        if (System.currentTimeMillis() - lastBackPressTime < 2000L) {
+            return
+        }
+        lastBackPressTime = System.currentTimeMillis()
+
+        var isInterCalled = false
+        val f = supportFragmentManager.fragments
+        if (f.last() is ThemesTabFragment && intent.getStringExtra("key.screen") == "screen_theme") {
+            finish()
+            return
+        }
+
+        if (supportFragmentManager.backStackEntryCount <= 1) {
+            val dialog = ConfirmExitAppDialog().apply { arguments = Bundle() }
+            dialog.show(supportFragmentManager, "confirmExitAppDialog")
+            dialog.onConfirm = { finish() }
+        } else {
+            val fm = supportFragmentManager
+            if (arrayOf(
+                    fm.findFragmentByTag(DetailFileInAlbumFragment::class.java.simpleName)
+                ).contains(fm.fragments.lastOrNull())
+            ) {
+                (fm.fragments.lastOrNull() as BaseFragment<*>).handleBack()
+                isInterCalled = true
+            } else if (backPressHandler.shouldExitApp()) {
+                super.onBackPressed()
+                isInterCalled = true
+            } else if (supportFragmentManager.backStackEntryCount > 0) {
+                supportFragmentManager.popBackStack()
+                isInterCalled = true
+            }
+            if (!isInterCalled) super.onBackPressed()
+        }
+    }
+
+    @SuppressLint("SourceLockedOrientationActivity")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        DataBindingUtil.setContentView<ActivityHomeBinding>(this, R.layout.activity_home)
+
+        val isFromAppLock = intent.getBooleanExtra("isFromAppLock", false)
+        val isFromSearchApp = intent.getBooleanExtra("isFromSearchApp", false)
+
+        val opened = intent?.getStringExtra("ikn_fx") == "ikn_vx"
+
+
+        val isNavigateToOnboard =
+            !homeViewModel.isOnboardPassed() && !isFromAppLock && !opened && !isFromSearchApp
+
+        val openFragment: Fragment = when {
+            intent.getStringExtra("key.screen") == "screen_theme" -> ThemesTabFragment().apply {
+                arguments = Bundle().apply {
+                    putBoolean("key.overlay", true)
+                }
+            }
+
+            isNavigateToOnboard -> OnboardingFragment()
+
+            isFromSearchApp -> AppLockFragment().apply {
+                arguments = Bundle().apply {
+                    putBoolean("KEY_SHOW_PERMISSION", false)
+                    putBoolean("KEY_NAVIGATE_TO_SEARCH_APP", true)
+                }
+            }
+
+            isFromAppLock -> AppLockFragment().apply {
+                arguments = Bundle().apply {
+                    putBoolean("KEY_SHOW_PERMISSION", true)
+                    putBoolean("KEY_NAVIGATE_TO_SEARCH_APP", false)
+                }
+            }
+
+            else -> HomeFragment()
+        }
+
+        try {
+            if (!supportFragmentManager.isStateSaved)
+                supportFragmentManager.beginTransaction().add(R.id.mainFrameLayoutContainer, openFragment, openFragment::class.java.simpleName)
+                    .setCustomAnimations(
+                        R.anim.slide_in_right,
+                        R.anim.slide_out_left,
+                        R.anim.slide_in_left,
+                        R.anim.slide_out_right
+                    ).addToBackStack(openFragment::class.java.simpleName).commit()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        supportFragmentManager.addOnBackStackChangedListener(BackStackListener(this))
+    }
+
+}

@@ -1,0 +1,126 @@
+package com.dortalor.begamob.fingerprintapplock.ui.home
+
+import androidx.lifecycle.viewModelScope
+import app.util.AutoStartHelper
+import app.util.BatteryOptimizeHelper
+import app.util.CommonStorage
+import app.util.PrefsUtils
+import app.util.SharePref
+import com.dortalor.begamob.fingerprintapplock.base.mvvm.BaseViewModel
+import com.dortalor.begamob.fingerprintapplock.ui.model.ItemApp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class HomeViewModel(private val sharePref: SharePref, private val commonStorage: CommonStorage) : BaseViewModel() {
+
+    var isOnboardPassed: Boolean = sharePref.preferences.getBoolean("key_onboard_passed", false)
+    private val _listAppLock = MutableStateFlow<List<ItemApp>>(emptyList())
+    val listAppLock: StateFlow<List<ItemApp>> = _listAppLock
+    private val _listAppUnlock = MutableStateFlow<List<ItemApp>>(emptyList())
+    val listAppUnlock: StateFlow<List<ItemApp>> = _listAppUnlock
+    private val _listApp = MutableStateFlow<List<ItemApp>>(emptyList())
+    val listApp: StateFlow<List<ItemApp>> = _listApp
+    private val _showRate = MutableStateFlow<Int>(0)
+    val showRate: StateFlow<Int> = _showRate
+
+    fun checkInitListApp(){
+        if(_listAppUnlock.value.isEmpty() && listAppLock.value.isEmpty() && _listApp.value.isEmpty()){
+            initListApp()
+        }
+    }
+
+    fun initListApp(){
+        _listApp.update { commonStorage.getAllApps() }
+        _listAppLock.update { commonStorage.getLockedApps() }
+        _listAppUnlock.update { commonStorage.getUnlockedApps() }
+    }
+
+    fun isGrantAutoStart(): Boolean {
+        return if (AutoStartHelper().check(sharePref.context, true)) sharePref.preferences.getBoolean(
+            "key_open_auto_start",false) else return true
+    }
+
+    fun isGrantBatteryOptimize(): Boolean {
+        return BatteryOptimizeHelper.isIgnoringBatteryOptimizations(sharePref.context) == true
+    }
+
+    fun updateListApp() {
+        _listApp.update { commonStorage.getAllApps() }
+    }
+
+    fun updateShowRate(){
+        var isRateSuccess = _showRate.value
+        _showRate.update {
+            if(isRateSuccess >= 2){
+                0
+            }else{
+                isRateSuccess + 1
+            }
+        }
+    }
+
+    fun setGrantAutoStart() {
+        PrefsUtils.putBoolean(sharePref.preferences, "key_open_auto_start", true)
+    }
+
+    fun lock(itemApp: ItemApp) {
+        if (_listAppLock.value.indexOf(itemApp) == -1) {
+            viewModelScope.launch(Dispatchers.IO) {
+                val check = commonStorage.toggleLock(itemApp)
+                if (check == 1) {
+                    //remove unlock list
+                    _listAppUnlock.update {
+                        val list = _listAppUnlock.value.toMutableList()
+                        val item = list.find { item -> item.packageName == itemApp.packageName }
+                        list.remove(item)
+                        list
+                    }
+
+                    // add lock list
+                    _listAppLock.update {
+                        val list1 = _listAppLock.value.toMutableList()
+                        list1.add(itemApp.copy(isLock = true))
+                        list1
+                    }
+                }
+            }
+        }
+    }
+
+    fun unlock(itemApp: ItemApp) {
+        if (_listAppUnlock.value.indexOf(itemApp) == -1) {
+            viewModelScope.launch(Dispatchers.IO) {
+                val check = commonStorage.toggleLock(itemApp)
+                if (check == 1) {
+                    // add unlock list
+                    _listAppUnlock.update {
+                        val list1 = _listAppUnlock.value.toMutableList()
+                        list1.add(itemApp.copy(isLock = false))
+                        list1
+                    }
+
+                    //remove lock list
+                    _listAppLock.update {
+                        val list = _listAppLock.value.toMutableList()
+                        val item = list.find { item -> item.packageName == itemApp.packageName }
+                        list.remove(item)
+                        list
+                    }
+                }
+            }
+        }
+    }
+
+    fun locks(itemApps: List<ItemApp>) {
+        itemApps.forEach {
+            lock(it)
+        }
+    }
+
+    fun searchApp(name: String){
+        _listApp.update { commonStorage.getAllApps().filter { it.name.lowercase().contains(name) } }
+    }
+}

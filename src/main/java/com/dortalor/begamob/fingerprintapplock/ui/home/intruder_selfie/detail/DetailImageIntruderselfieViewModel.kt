@@ -1,0 +1,41 @@
+package com.dortalor.begamob.fingerprintapplock.ui.home.intruder_selfie.detail
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.util.IntruderSelfieDao
+import com.dortalor.begamob.fingerprintapplock.base.mvvm.BaseViewModel
+import com.dortalor.begamob.fingerprintapplock.model.intruder_selfie.IntruderSelfieData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class DetailImageIntruderselfieViewModel(
+    private val intruderSelfieRepository: IntruderSelfieDao
+) : BaseViewModel() {
+
+    internal val _listImage = MutableLiveData<MutableList<IntruderSelfieData>>()
+    private val listImage: LiveData<MutableList<IntruderSelfieData>> = _listImage
+    private val _isDeleteSuccess = MutableLiveData<Boolean>()
+    val isDeleteSuccess: LiveData<Boolean> = _isDeleteSuccess
+
+    fun initData() {
+        viewModelScope.launch(Dispatchers.IO) {
+            intruderSelfieRepository.getAll().collect(IntruderSelfieFlowCollector(this@DetailImageIntruderselfieViewModel))
+        }
+    }
+
+    fun getListImage(): LiveData<MutableList<IntruderSelfieData>> {
+        return listImage
+    }
+
+    fun deleteFile(filePath: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                intruderSelfieRepository.deleteByPath(filePath)
+                _isDeleteSuccess.postValue(true)
+            } catch (e: Exception) {
+                _isDeleteSuccess.postValue(false)
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.dortalor.begamob.fingerprintapplock.ui.home.intruder_selfie.detail
+
+import app.util.IntruderSelfieDataComparator
+import app.util.ListUtils
+import com.dortalor.begamob.fingerprintapplock.model.intruder_selfie.IntruderSelfieData
+import com.dortalor.begamob.fingerprintapplock.model.intruder_selfie.IntruderSelfieEntity
+import kotlinx.coroutines.flow.FlowCollector
+
+class IntruderSelfieFlowCollector internal constructor(private val model: DetailImageIntruderselfieViewModel) :
+    FlowCollector<MutableList<IntruderSelfieEntity>?> {
+    override suspend fun emit(value: MutableList<IntruderSelfieEntity>?) {
+        val list: MutableList<IntruderSelfieData?> = ArrayList()
+        if (value != null) {
+            for (temp in value) {
+                list.add(IntruderSelfieData(temp.filePath, temp.createAt, temp.hourAt, temp.packageName))
+            }
+        }
+        // Sort the list
+        if (list.size > 1) ListUtils.sortWith(list, IntruderSelfieDataComparator())
+        model._listImage.postValue(list as MutableList<IntruderSelfieData>?)
+    }
+}

@@ -1,0 +1,96 @@
+package com.dortalor.begamob.fingerprintapplock.ui.home.vault
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import app.util.AppLiveData
+import app.util.MediaUtils
+import app.util.VaultAlbumsRepository
+import app.util.VaultFilesRepository
+import com.dortalor.begamob.fingerprintapplock.base.mvvm.BaseViewModel
+import com.dortalor.begamob.fingerprintapplock.model.album.AlbumsData
+import com.dortalor.begamob.fingerprintapplock.model.vault.NewAlbumVaultEntity
+import com.dortalor.begamob.fingerprintapplock.model.vault.NewFileVaultEntity
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+
+class VaultViewModel(
+    private val vaultAlbumsRepository: VaultAlbumsRepository,
+    private val vaultFilesRepository : VaultFilesRepository
+) : BaseViewModel() {
+
+
+    private val _listAlbums = AppLiveData<List<AlbumsData>>()
+    val listAlbums: LiveData<List<AlbumsData>> =_listAlbums
+    private val _addNewAlbumsSuccess = AppLiveData<Boolean>()
+    val addNewAlbumSuccess: LiveData<Boolean> = _addNewAlbumsSuccess
+
+
+    private fun getAlbumsWithFiles(albums: List<NewAlbumVaultEntity>?, files: List<NewFileVaultEntity>?): ArrayList<AlbumsData> {
+        val albumsWithFiles = ArrayList<AlbumsData>()
+
+        // Lặp qua mỗi album trong danh sách
+        albums?.forEach { album ->
+            // Tạo đối tượng AlbumsData từ album
+            val albumData =
+                AlbumsData(
+                    titleAlbum =   album.nameAlbum,
+                    filePath = album.filePath,
+                    fileType = album.fileType,
+                    isDelete = album.isDelete,
+                    createAt = album.createAt,
+                    deleteAt = album.deleteAt,
+                    mark = album.isBookmark
+            )
+
+            val filteredFiles = files?.filter { file ->
+                file.bucketName == albumData.titleAlbum
+            }
+            val count = filteredFiles?.size ?: 0
+            albumData.sizeAlbum = count
+            val filePath = files?.find { it.bucketName == albumData.titleAlbum }?.filePath ?: ""
+            val file = File(filePath)
+            val fileType = albumData.fileType ?: "Photo"
+            val albumSize    = MediaUtils.sizeOfMediaFiles(file,fileType)
+            val size = MediaUtils.formatFileSize(albumSize)
+            albumData.sizeFileAlbum = size
+            val filesInAlbum = files?.find { it.bucketName == albumData.titleAlbum }?.filePath ?: ""
+            val latestFile = MediaUtils.findLatestFile(filesInAlbum, albumData.fileType ?: "Photo")
+            albumData.firstFilePath = latestFile
+            if (albumData.sizeAlbum == 0){
+                albumData.filePath = null
+            }
+
+            if (albumData.filePath.isNullOrEmpty()){
+                albumData.filePath = files?.find { it.bucketName == albumData.titleAlbum }?.filePath
+            }
+
+
+
+            // Thêm album vào danh sách kết quả
+            albumsWithFiles.add(albumData)
+        }
+
+        return albumsWithFiles
+    }
+
+    fun getListVaultAlbums(typeFile :String?) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // Gọi hàm từ repository để lấy và kết hợp dữ liệu
+            combine(vaultAlbumsRepository.getAlbums(typeFile ?: "Photo"), vaultFilesRepository.getFiles(typeFile ?: "Photo")) { albums, files ->
+                getAlbumsWithFiles(albums, files)
+
+            }.collect { albumsWithFiles ->
+                _listAlbums.setData(albumsWithFiles)
+                // Cập nhật LiveData
+
+            }
+        }
+    }
+
+
+
+
+
+}

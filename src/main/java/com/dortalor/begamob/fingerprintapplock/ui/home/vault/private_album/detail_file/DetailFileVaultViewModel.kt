@@ -1,0 +1,140 @@
+package com.dortalor.begamob.fingerprintapplock.ui.home.vault.private_album.detail_file
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import app.common.util.FakeProgress
+import app.util.FileManager
+import app.common.util.MutableLiveValue
+import app.common.util.VaultAlbumsRepository
+import app.common.util.VaultFilesRepository
+import app.common.util.VaultRepository
+import com.dortalor.begamob.fingerprintapplock.base.mvvm.BaseViewModel
+import com.dortalor.begamob.fingerprintapplock.model.album.CryptoProcess
+import com.dortalor.begamob.fingerprintapplock.model.album.FileData
+import com.dortalor.begamob.fingerprintapplock.model.vault.NewAlbumVaultEntity
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.collect
+
+class DetailFileVaultViewModel(
+val vaultFilesRepository: VaultFilesRepository,
+    private val fileManager: FileManager,
+    private val vaultAlbumsRepository: VaultAlbumsRepository,
+    private val vaultRepository: VaultRepository
+) : BaseViewModel() {
+
+    var currentFile: FileData? = null
+    var saveFileCache: String? = null
+    private val _removeFileSuccess = MutableLiveValue<Boolean>()
+    val removeFileSuccess: LiveData<Boolean> = _removeFileSuccess
+    private val fakeProgress = FakeProgress()
+
+    init {
+        // Progress values are not used here
+        fakeProgress.onProgress = { _ ->
+        }
+
+        fakeProgress.onComplete = {
+            _removeFileSuccess.update(true)
+        }
+    }
+
+    // Creates a new album only when no album with this name and type exists yet
+    private suspend fun createNewAlbums(count: Int) {
+        if(count != 0) return
+
+        val path = currentFile?.path ?: ""
+        val bucketName = currentFile?.bucketName ?: ""
+        val date = Date()
+        val dateFormatWithZone = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
+        val createdDate = dateFormatWithZone.format(date)
+        val albumType = currentFile?.fileType ?: "Photo"
+
+        val newAlbums = NewAlbumVaultEntity(
+            albumName = bucketName,
+            thumbnailPath = path,
+            createdAt = createdDate,
+            type = albumType
+        )
+        vaultAlbumsRepository.insertAlbum(newAlbums)
+    }
+
+    suspend fun isAlbumCreate(bucketName: String, type: String) {
+        vaultAlbumsRepository.getAlbumId(albumName = bucketName, fileType = type).apply {
+            createNewAlbums(this)
+        }
+    }
+
+    fun copyToOriginal(data: FileData?) {
+        data?.let {
+            fileManager.copy(data)
+        }
+    }
+
+    fun deleteFile(data: FileData?) {
+        data?.let {
+            fileManager.delete(data)
+        }
+    }
+
+    fun moveFileToTrash(data: FileData?) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val path = data?.path ?: ""
+                val date = Date()
+                val dateFormatWithZone = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
+                val createdDate = dateFormatWithZone.format(date)
+                vaultFilesRepository.moveToTrash(1, path, createdDate)
+                _removeFileSuccess.update(true)
+            } catch (e: Exception) {
+            }
+        }
+    }
+
+    fun moveFileToCache(data: FileData?) {
+        viewModelScope.launch(Dispatchers.IO) {
+            data?.let {
+                _removeFileSuccess.update(false)
+                val encryptFlow = vaultRepository.encryptToCache(data)
+                encryptFlow.collect { process ->
+                    if (process is CryptoProcess.Complete) {
+                        currentFile = data
+                        saveFileCache = process.file.absolutePath
+                        isAlbumCreate(data.bucketName ?: "", data.fileType ?: "Photo")
+                    }
+                }
+                _removeFileSuccess.update(true)
+            }
+        }
+    }
+
+    fun unlockFile(data: FileData?) {
+        viewModelScope.launch(Dispatchers.IO) {
+            data?.let {
+                val decryptFlow = vaultRepository.decryptFile(data)
+                decryptFlow.collect { process ->
+                    if (process is CryptoProcess.Complete) {
+                        copyToOriginal(data)
+                        deleteFileVault(data)
+                    }
+                }
+            }
+            _removeFileSuccess.update(true)
+        }
+    }
+
+    fun deleteFileVault(data: FileData?) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                _removeFileSuccess.update(false)
+                val path = data?.path ?: ""
+                vaultFilesRepository.deleteFile(path)
+                _removeFileSuccess.update(true)
+            } catch (e: Exception) {
+            }
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package com.dortalor.begamob.fingerprintapplock.ui.home.vault.select_album.detail_album
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import app.util.EventLiveData
+import app.util.FakeProgressController
+import app.util.FileListPagingSource
+import app.util.VaultAlbumsRepository
+import app.util.VaultRepository
+import com.dortalor.begamob.fingerprintapplock.base.mvvm.BaseViewModel
+import com.dortalor.begamob.fingerprintapplock.model.album.FileData
+import com.dortalor.begamob.fingerprintapplock.model.vault.NewAlbumVaultEntity
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.emitAll
+
+class DetailFileInAlbumViewModel(private val vaultAlbumsRepository: VaultAlbumsRepository, internal val vaultRepository: VaultRepository) :
+    BaseViewModel() {
+
+    private var removeJob: Job? = null
+    private var timeoutJob: Job? = null
+
+    internal var currentFile: FileData? = null
+    internal var saveFileCache: String? = null
+
+    private val _hideFileSuccess = EventLiveData<Boolean>()
+    val hideFileSuccess: LiveData<Boolean> get() = _hideFileSuccess
+
+    private val fakeProgress = FakeProgressController()
+    init {
+        fakeProgress.onProgress = {
+        }
+        fakeProgress.onComplete = {
+            _hideFileSuccess.setEvent(true)
+        }
+    }
+
+    private val _dataList = MutableStateFlow<PagingData<FileData>>(PagingData.empty())
+    val dataList: StateFlow<PagingData<FileData>> get() = _dataList
+
+    internal val progressHashMap = HashMap<Int, Int>()
+
+    internal fun calculatorProgress() {
+        val size = progressHashMap.size.toFloat()
+        var totalProgress = 0
+        progressHashMap.forEach {
+            totalProgress += it.value
+        }
+        _progressUiState.value = totalProgress / size
+        timeoutJob?.cancel()
+        timeoutJob = viewModelScope.launch {
+            try {
+                withTimeout(14999) {
+                    delay(15000)
+                }
+            } catch (e: TimeoutCancellationException) {
+                removeJob?.cancel()
+                _hideFileSuccess.setEvent(true)
+            }
+        }
+    }
+
+    private val _progressUiState = MutableStateFlow<Float>(0f)
+    val progressUiState: StateFlow<Float>
+        get() = _progressUiState
+
+    // Creates the album only when no album with this name and type exists yet
+    internal suspend fun createNewAlbums(data: FileData, albumCount: Int) {
+        if (albumCount != 0) return
+        val path = data.path ?: ""
+        val bucketName = data.bucketName ?: ""
+        val date = Date()
+        val dateFormatWithZone = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
+        val createdDate = dateFormatWithZone.format(date)
+        val fileType = data.fileType ?: "Photo"
+        val entity = NewAlbumVaultEntity(
+            albumName = bucketName,
+            dateCreate = createdDate,
+            albumType = fileType,
+            albumCover = path
+        )
+        vaultAlbumsRepository.insertAlbum(entity)
+    }
+
+    internal suspend fun isAlbumCreate(data: FileData) {
+        val albumCount = vaultAlbumsRepository.countAlbums(data.bucketName ?: "", data.fileType ?: "Photo")
+        createNewAlbums(data, albumCount)
+    }
+
+    fun fetchData(dataList: List<FileData>) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val pager = Pager(
+                config = PagingConfig(),
+                pagingSourceFactory = {
+                    FileListPagingSource(dataList)
+                }
+            )
+            _dataList.emitAll(pager.flow.cachedIn(viewModelScope))
+        }
+    }
+
+    fun moveFileToCache(listFileData: List<FileData>) {
+        progressHashMap.clear()
+        for ((index, fileData) in listFileData.withIndex()) {
+            progressHashMap[index] = 0
+        }
+        removeJob?.cancel()
+        removeJob = viewModelScope.launch(Dispatchers.IO) {
+            _hideFileSuccess.setEvent(false)
+            listFileData.mapIndexed { index, data ->
+                async(block = MoveFileToCacheJob(this@DetailFileInAlbumViewModel, data, index))
+            }.awaitAll()
+            _hideFileSuccess.setEvent(true)
+            timeoutJob?.cancel()
+        }
+    }
+}

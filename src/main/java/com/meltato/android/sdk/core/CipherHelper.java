@@ -1,0 +1,23 @@
+package com.meltato.android.sdk.core;
+
+import shaded.lang.runtime.NullChecks;
+
+import javax.crypto.Cipher;
+
+public final class CipherHelper {
+
+    public static final CipherHelper INSTANCE = new CipherHelper();
+
+    private CipherHelper() {
+    }
+
+    // Returns an empty array instead of throwing when the cipher fails.
+    public static final byte[] doFinal(Cipher cipher, byte[] input) {
+        NullChecks.checkParameter(cipher, "cipher");
+        try {
+            return cipher.doFinal(input);
+        } catch (Throwable unused) {
+            return new byte[0];
+        }
+    }
+}

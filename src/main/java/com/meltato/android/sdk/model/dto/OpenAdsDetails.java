@@ -1,0 +1,211 @@
+package com.meltato.android.sdk.model.dto;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+import androidx.room.TypeConverters;
+
+import shaded.common.internal.ConstructorMarker;
+import shaded.common.internal.EmptyImmutableList;
+import shaded.common.internal.NullChecks;
+
+import com.meltato.android.sdk.model.converter.OpenAdsDetailConverter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@Entity(tableName = "open_ads_dto")
+public class OpenAdsDetails implements Parcelable {
+
+    @PrimaryKey(autoGenerate = true)
+    private int idAuto;
+    @ColumnInfo(name = "item_ads")
+    @TypeConverters({OpenAdsDetailConverter.class})
+    private List<OpenAdsItemDetails> itemAds;
+    @ColumnInfo(name = "first_ads_mode")
+    private String firstAdsMode;
+    @ColumnInfo(name = "in_app_ads_mode")
+    private String inAppAdsMode;
+    @ColumnInfo(name = "expired_date")
+    private String expiredDate;
+
+    public OpenAdsDetails(int idAuto, List<OpenAdsItemDetails> itemAds, String firstAdsMode, String inAppAdsMode, String expiredDate) {
+        NullChecks.checkParameterNotNull(itemAds, "itemAds");
+        NullChecks.checkParameterNotNull(firstAdsMode, "firstAdsMode");
+        NullChecks.checkParameterNotNull(inAppAdsMode, "inAppAdsMode");
+        NullChecks.checkParameterNotNull(expiredDate, "expiredDate");
+        this.idAuto = idAuto;
+        this.itemAds = itemAds;
+        this.firstAdsMode = firstAdsMode;
+        this.inAppAdsMode = inAppAdsMode;
+        this.expiredDate = expiredDate;
+    }
+
+    public OpenAdsDetails() {
+        this(0, EmptyImmutableList.INSTANCE, "normal", "normal", null, 16, null);
+    }
+
+    /**
+     * Constructs a new instance of the OpenAdsDetails class, using defaults for the arguments selected by a bit mask.
+     *
+     * @param idAuto The automatic ID of the OpenAdsDetails object.
+     * @param itemAds The list of OpenAdsItemDetails objects.
+     * @param firstAdsMode The mode for the first ad. Replaced by an empty string when bit 4 of the mask is set.
+     * @param inAppAdsMode The mode for the in-app ad. Replaced by an empty string when bit 8 of the mask is set.
+     * @param expiredDate The expiration date of the ad. Replaced by an empty string when bit 16 of the mask is set.
+     * @param i The mask choosing which arguments take their defaults.
+     * @param marker Unused marker distinguishing this constructor.
+     */
+    public OpenAdsDetails(int idAuto, List itemAds, String firstAdsMode, String inAppAdsMode, String expiredDate, int i, ConstructorMarker marker) {
+        this(idAuto, itemAds, (i & 4) != 0 ? "" : firstAdsMode, (i & 8) != 0 ? "" : inAppAdsMode, (i & 16) != 0 ? "" : expiredDate);
+    }
+
+    public static final Parcelable.Creator<OpenAdsDetails> CREATOR = new Creator();
+
+    public final int getIdAuto() {
+        return idAuto;
+    }
+
+    public final void setIdAuto(int i) {
+        idAuto = i;
+    }
+
+    public final List<OpenAdsItemDetails> getItemAds() {
+        return itemAds;
+    }
+
+    public final void setItemAds(List<OpenAdsItemDetails> list) {
+        NullChecks.checkParameterNotNull(list, "<set-?>");
+        itemAds = list;
+    }
+
+    public final String getFirstAdsMode() {
+        return firstAdsMode;
+    }
+
+    public final void setFirstAdsMode(String str) {
+        NullChecks.checkParameterNotNull(str, "<set-?>");
+        firstAdsMode = str;
+    }
+
+    public final String getInAppAdsMode() {
+        return inAppAdsMode;
+    }
+
+    public final void setInAppAdsMode(String str) {
+        NullChecks.checkParameterNotNull(str, "<set-?>");
+        inAppAdsMode = str;
+    }
+
+    public final String getExpiredDate() {
+        return expiredDate;
+    }
+
+    public final void setExpiredDate(String str) {
+        NullChecks.checkParameterNotNull(str, "<set-?>");
+        expiredDate = str;
+    }
+
+    /**
+     * Returns the items whose screen name is "ads_bid".
+     */
+    public final List<OpenAdsItemDetails> getAdsBid() {
+        List<OpenAdsItemDetails> itemAds = this.itemAds;
+        ArrayList arrayList = new ArrayList();
+        for (Object obj : itemAds) {
+            if (NullChecks.areEqual(((OpenAdsItemDetails) obj).getScreenName(), "ads_bid")) {
+                arrayList.add(obj);
+            }
+        }
+        return arrayList;
+    }
+
+    /**
+     * Returns the first item for the in-app screen, or null if there is none.
+     */
+    public final OpenAdsItemDetails getAdsInApp() {
+        for (OpenAdsItemDetails openAdsItemDetails : itemAds) {
+            if (NullChecks.areEqual(openAdsItemDetails.getScreenName(), ScreenAds.IN_APP.getValue())) {
+                return openAdsItemDetails;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Returns the items bidding for the in-app screen.
+     */
+    public final List<OpenAdsItemDetails> getAdsBidInApp() {
+
+        // Returns a list of OpenAdsItemDetails objects where the screen name equals "ads_bid_inapp".
+        List<OpenAdsItemDetails> itemAds = this.itemAds;
+        ArrayList arrayList = new ArrayList();
+        for (Object obj : itemAds) {
+            if (NullChecks.areEqual(((OpenAdsItemDetails) obj).getScreenName(), "ads_bid_inapp")) {
+                arrayList.add(obj);
+            }
+        }
+        return arrayList;
+    }
+
+    /**
+     * Returns the bid items that target low network conditions.
+     */
+    public final List<OpenAdsItemDetails> getAdsBidLowNetwork() {
+
+        // Returns a list of OpenAdsItemDetails objects with the screen name "ads_bid" and are targeting low network.
+        List<OpenAdsItemDetails> itemAds = this.itemAds;
+        ArrayList arrayList = new ArrayList();
+        for (Object obj : itemAds) {
+            OpenAdsItemDetails openAdsItemDetails = (OpenAdsItemDetails) obj;
+            if (NullChecks.areEqual(openAdsItemDetails.getScreenName(), "ads_bid") && openAdsItemDetails.getTargetLowNetwork()) {
+                arrayList.add(obj);
+            }
+        }
+        return arrayList;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        NullChecks.checkParameterNotNull(out, "out");
+        out.writeInt(idAuto);
+        out.writeInt(itemAds.size());
+        for (OpenAdsItemDetails openAdsItemDetails : itemAds) {
+            openAdsItemDetails.writeToParcel(out, flags);
+        }
+        out.writeString(firstAdsMode);
+        out.writeString(inAppAdsMode);
+        out.writeString(expiredDate);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final class Creator implements Parcelable.Creator<OpenAdsDetails> {
+        @Override
+        public final OpenAdsDetails createFromParcel(Parcel parcel) {
+            NullChecks.checkParameterNotNull(parcel, "parcel");
+            int idAuto = parcel.readInt();
+            int size = parcel.readInt();
+            ArrayList list = new ArrayList(size);
+            for (int i = 0; i != size; i++) {
+                list.add(OpenAdsItemDetails.CREATOR.createFromParcel(parcel));
+            }
+            String firstAdsMode = parcel.readString();
+            String inAppAdsMode = parcel.readString();
+            String expiredDate = parcel.readString();
+            return new OpenAdsDetails(idAuto, list, firstAdsMode, inAppAdsMode, expiredDate);
+        }
+
+        @Override
+        public final OpenAdsDetails[] newArray(int size) {
+            return new OpenAdsDetails[size];
+        }
+    }
+
+}
