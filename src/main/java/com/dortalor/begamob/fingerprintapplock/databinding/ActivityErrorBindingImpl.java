@@ -25,7 +25,7 @@ public class ActivityErrorBindingImpl extends ActivityErrorBinding {
 
     static {
         viewIdMap.put(R.id.crash_headerView, 1);
-        viewIdMap.put(com.google.firebase.perf.R.id.scrollView, 2);
+        viewIdMap.put(R.id.scrollView, 2);
         viewIdMap.put(R.id.errorSorryView, 3);
         viewIdMap.put(R.id.messageWhatHappenedView, 4);
         viewIdMap.put(R.id.errorMessageView, 5);

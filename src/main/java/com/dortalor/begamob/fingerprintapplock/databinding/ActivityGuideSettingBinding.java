@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util.PopupPermissionUtils;
-import app.util.RootViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.applock.fingerprint.password.locker.lockapp.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-public final class ActivityGuideSettingBinding implements RootViewBinding {
+public final class ActivityGuideSettingBinding implements ViewBinding {
     @NonNull
     public final TextView titleAutoStartView;
     @NonNull
@@ -45,19 +45,19 @@ public final class ActivityGuideSettingBinding implements RootViewBinding {
     @NonNull
     public static ActivityGuideSettingBinding bind(@NonNull View rootView2) {
         int i = R.id.clItemApp;
-        if (((CardView) PopupPermissionUtils.findChildView(rootView2, R.id.clItemApp)) != null) {
+        if (((CardView) ViewBindings.findChildViewById(rootView2, R.id.clItemApp)) != null) {
             i = R.id.imgLogo;
-            if (((ShapeableImageView) PopupPermissionUtils.findChildView(rootView2, R.id.imgLogo)) != null) {
+            if (((ShapeableImageView) ViewBindings.findChildViewById(rootView2, R.id.imgLogo)) != null) {
                 i = R.id.tvAppName;
-                if (((TextView) PopupPermissionUtils.findChildView(rootView2, R.id.tvAppName)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(rootView2, R.id.tvAppName)) != null) {
                     i = R.id.tvTitle1;
-                    TextView titleOneView2 = (TextView) PopupPermissionUtils.findChildView(rootView2, R.id.tvTitle1);
+                    TextView titleOneView2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tvTitle1);
                     if (titleOneView2 != null) {
                         i = R.id.tvTitle2;
-                        TextView titleTwoView2 = (TextView) PopupPermissionUtils.findChildView(rootView2, R.id.tvTitle2);
+                        TextView titleTwoView2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tvTitle2);
                         if (titleTwoView2 != null) {
                             i = R.id.tvTitleAutoStart;
-                            TextView titleAutoStartView2 = (TextView) PopupPermissionUtils.findChildView(rootView2, R.id.tvTitleAutoStart);
+                            TextView titleAutoStartView2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tvTitleAutoStart);
                             if (titleAutoStartView2 != null) {
                                 return new ActivityGuideSettingBinding((ConstraintLayout) rootView2, titleOneView2, titleTwoView2, titleAutoStartView2);
                             }

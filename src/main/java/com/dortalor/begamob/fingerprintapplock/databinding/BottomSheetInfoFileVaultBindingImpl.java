@@ -12,7 +12,7 @@ public class BottomSheetInfoFileVaultBindingImpl extends BottomSheetInfoFileVaul
     static  {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.applock.fingerprint.password.locker.lockapp.R.id.tv_title, 1);
-        sViewsWithIds.put(com.google.firebase.R.id.title, 2);
+        sViewsWithIds.put(com.applock.fingerprint.password.locker.lockapp.R.id.title, 2);
         sViewsWithIds.put(com.applock.fingerprint.password.locker.lockapp.R.id.data_title, 3);
         sViewsWithIds.put(com.applock.fingerprint.password.locker.lockapp.R.id.path, 4);
         sViewsWithIds.put(com.applock.fingerprint.password.locker.lockapp.R.id.data_path, 5);

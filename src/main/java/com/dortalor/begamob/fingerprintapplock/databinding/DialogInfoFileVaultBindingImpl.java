@@ -11,11 +11,11 @@ public class DialogInfoFileVaultBindingImpl extends DialogInfoFileVaultBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tv_title, 1);
-        sViewsWithIds.put(androidx.loader.R.id.title, 2);
+        sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(R.id.data_title, 3);
         sViewsWithIds.put(R.id.total_file, 4);
         sViewsWithIds.put(R.id.data_total_file, 5);
-        sViewsWithIds.put(androidx.constraintlayout.widget.R.id.path, 6);
+        sViewsWithIds.put(R.id.path, 6);
         sViewsWithIds.put(R.id.data_path, 7);
         sViewsWithIds.put(R.id.size, 8);
         sViewsWithIds.put(R.id.data_size, 9);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import app.util.PopupPermissionUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.applock.fingerprint.password.locker.lockapp.R;
 
@@ -47,13 +47,13 @@ public final class DialogProgressLoadingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) PopupPermissionUtils.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.progressText;
-      TextView progressText = (TextView) PopupPermissionUtils.findChildViewById(rootView, id);
+      TextView progressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ public class FragmentDetailFileVaultBindingImpl extends FragmentDetailFileVaultB
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.cl_toolbar, 1);
         sViewsWithIds.put(R.id.iv_back, 2);
-        sViewsWithIds.put(com.google.firebase.perf.R.id.image, 3);
+        sViewsWithIds.put(R.id.image, 3);
         sViewsWithIds.put(R.id.video, 4);
         sViewsWithIds.put(R.id.image_play, 5);
         sViewsWithIds.put(R.id.cl_media_controller, 6);

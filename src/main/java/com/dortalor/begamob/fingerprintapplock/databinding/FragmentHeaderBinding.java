@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util.PopupPermissionUtils;
-import app.core.util.RootViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.applock.fingerprint.password.locker.lockapp.R;
 
-public final class FragmentHeaderBinding implements RootViewBinding {
+public final class FragmentHeaderBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -62,35 +62,35 @@ public final class FragmentHeaderBinding implements RootViewBinding {
 
         missingId: {
             int btnCustomId = R.id.baseHeader_btnCustom;
-            ImageView baseHeaderBtnCustom = (ImageView) PopupPermissionUtils.findChildViewById(view, R.id.baseHeader_btnCustom);
+            ImageView baseHeaderBtnCustom = (ImageView) ViewBindings.findChildViewById(view, R.id.baseHeader_btnCustom);
             if (baseHeaderBtnCustom == null) {
                 id = btnCustomId;
                 break missingId;
             }
 
             int btnLeftId = R.id.baseHeader_btnLeft;
-            ImageView baseHeaderBtnLeft = (ImageView) PopupPermissionUtils.findChildViewById(view, R.id.baseHeader_btnLeft);
+            ImageView baseHeaderBtnLeft = (ImageView) ViewBindings.findChildViewById(view, R.id.baseHeader_btnLeft);
             if (baseHeaderBtnLeft == null) {
                 id = btnLeftId;
                 break missingId;
             }
 
             int btnRightId = R.id.baseHeader_btnRight;
-            ImageView baseHeaderBtnRight = (ImageView) PopupPermissionUtils.findChildViewById(view, R.id.baseHeader_btnRight);
+            ImageView baseHeaderBtnRight = (ImageView) ViewBindings.findChildViewById(view, R.id.baseHeader_btnRight);
             if (baseHeaderBtnRight == null) {
                 id = btnRightId;
                 break missingId;
             }
 
             int headerBgId = R.id.baseHeader_headerBg;
-            View baseHeaderHeaderBg = PopupPermissionUtils.findChildViewById(view, R.id.baseHeader_headerBg);
+            View baseHeaderHeaderBg = ViewBindings.findChildViewById(view, R.id.baseHeader_headerBg);
             if (baseHeaderHeaderBg == null) {
                 id = headerBgId;
                 break missingId;
             }
 
             int tvTitleId = R.id.baseHeader_tvTitle;
-            TextView baseHeaderTvTitle = (TextView) PopupPermissionUtils.findChildViewById(view, R.id.baseHeader_tvTitle);
+            TextView baseHeaderTvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.baseHeader_tvTitle);
             if (baseHeaderTvTitle == null) {
                 id = tvTitleId;
                 break missingId;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.google.firebase.perf.R;
+import com.applock.fingerprint.password.locker.lockapp.R;
 
 public class ItemListImageIntruderSelfieBindingImpl extends ItemListImageIntruderSelfieBinding {
 

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.util.PopupPermissionUtils;
-import app.util.RootViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.applock.fingerprint.password.locker.lockapp.R;
 
-public final class LayoutPassCodeViewBinding implements RootViewBinding {
+public final class LayoutPassCodeViewBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -89,79 +89,79 @@ public final class LayoutPassCodeViewBinding implements RootViewBinding {
     int id;
     missingId: {
       id = R.id.cursor;
-      View cursor = PopupPermissionUtils.findView(rootView, R.id.cursor);
+      View cursor = ViewBindings.findChildViewById(rootView, R.id.cursor);
       if (cursor == null) {
         break missingId;
       }
 
       id = R.id.layout_psd;
-      LinearLayout layoutPsd = PopupPermissionUtils.findView(rootView, R.id.layout_psd);
+      LinearLayout layoutPsd = ViewBindings.findChildViewById(rootView, R.id.layout_psd);
       if (layoutPsd == null) {
         break missingId;
       }
 
       id = R.id.number0;
-      TextView number0 = PopupPermissionUtils.findView(rootView, R.id.number0);
+      TextView number0 = ViewBindings.findChildViewById(rootView, R.id.number0);
       if (number0 == null) {
         break missingId;
       }
 
       id = R.id.number1;
-      TextView number1 = PopupPermissionUtils.findView(rootView, R.id.number1);
+      TextView number1 = ViewBindings.findChildViewById(rootView, R.id.number1);
       if (number1 == null) {
         break missingId;
       }
 
       id = R.id.number2;
-      TextView number2 = PopupPermissionUtils.findView(rootView, R.id.number2);
+      TextView number2 = ViewBindings.findChildViewById(rootView, R.id.number2);
       if (number2 == null) {
         break missingId;
       }
 
       id = R.id.number3;
-      TextView number3 = PopupPermissionUtils.findView(rootView, R.id.number3);
+      TextView number3 = ViewBindings.findChildViewById(rootView, R.id.number3);
       if (number3 == null) {
         break missingId;
       }
 
       id = R.id.number4;
-      TextView number4 = PopupPermissionUtils.findView(rootView, R.id.number4);
+      TextView number4 = ViewBindings.findChildViewById(rootView, R.id.number4);
       if (number4 == null) {
         break missingId;
       }
 
       id = R.id.number5;
-      TextView number5 = PopupPermissionUtils.findView(rootView, R.id.number5);
+      TextView number5 = ViewBindings.findChildViewById(rootView, R.id.number5);
       if (number5 == null) {
         break missingId;
       }
 
       id = R.id.number6;
-      TextView number6 = PopupPermissionUtils.findView(rootView, R.id.number6);
+      TextView number6 = ViewBindings.findChildViewById(rootView, R.id.number6);
       if (number6 == null) {
         break missingId;
       }
 
       id = R.id.number7;
-      TextView number7 = PopupPermissionUtils.findView(rootView, R.id.number7);
+      TextView number7 = ViewBindings.findChildViewById(rootView, R.id.number7);
       if (number7 == null) {
         break missingId;
       }
 
       id = R.id.number8;
-      TextView number8 = PopupPermissionUtils.findView(rootView, R.id.number8);
+      TextView number8 = ViewBindings.findChildViewById(rootView, R.id.number8);
       if (number8 == null) {
         break missingId;
       }
 
       id = R.id.number9;
-      TextView number9 = PopupPermissionUtils.findView(rootView, R.id.number9);
+      TextView number9 = ViewBindings.findChildViewById(rootView, R.id.number9);
       if (number9 == null) {
         break missingId;
       }
 
       id = R.id.numberB;
-      ImageView numberB = PopupPermissionUtils.findView(rootView, R.id.numberB);
+      ImageView numberB = ViewBindings.findChildViewById(rootView, R.id.numberB);
       if (numberB == null) {
         break missingId;
       }

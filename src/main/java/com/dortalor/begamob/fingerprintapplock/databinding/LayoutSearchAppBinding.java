@@ -8,12 +8,12 @@ import android.widget.ImageButton;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.util.PopupPermissionUtils;
-import app.util.RootViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.applock.fingerprint.password.locker.lockapp.R;
 
-public final class LayoutSearchAppBinding implements RootViewBinding {
+public final class LayoutSearchAppBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -46,13 +46,13 @@ public final class LayoutSearchAppBinding implements RootViewBinding {
     int id;
     missingId: {
       id = R.id.edt_search;
-      AppCompatEditText edtSearch = PopupPermissionUtils.findView(rootView, R.id.edt_search);
+      AppCompatEditText edtSearch = ViewBindings.findChildViewById(rootView, R.id.edt_search);
       if (edtSearch == null) {
         break missingId;
       }
 
       id = R.id.img_close;
-      ImageButton imgClose = PopupPermissionUtils.findView(rootView, R.id.img_close);
+      ImageButton imgClose = ViewBindings.findChildViewById(rootView, R.id.img_close);
       if (imgClose == null) {
         break missingId;
       }

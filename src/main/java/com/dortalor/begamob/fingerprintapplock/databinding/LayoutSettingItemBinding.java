@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util.PopupPermissionUtils;
-import app.util.RootViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.applock.fingerprint.password.locker.lockapp.R;
 
-public final class LayoutSettingItemBinding implements RootViewBinding {
+public final class LayoutSettingItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -38,37 +38,37 @@ public final class LayoutSettingItemBinding implements RootViewBinding {
     int id;
     missingId: {
       id = R.id.iv_icon;
-      ImageView ivIcon = PopupPermissionUtils.findView(rootView, R.id.iv_icon);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_icon_next;
-      ImageView ivIconNext = PopupPermissionUtils.findView(rootView, R.id.iv_icon_next);
+      ImageView ivIconNext = ViewBindings.findChildViewById(rootView, R.id.iv_icon_next);
       if (ivIconNext == null) {
         break missingId;
       }
 
       id = R.id.switch_check;
-      SwitchCompat switchCheck = PopupPermissionUtils.findView(rootView, R.id.switch_check);
+      SwitchCompat switchCheck = ViewBindings.findChildViewById(rootView, R.id.switch_check);
       if (switchCheck == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView tvMessage = PopupPermissionUtils.findView(rootView, R.id.tv_message);
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, R.id.tv_message);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_title_setting;
-      TextView tvTitleSetting = PopupPermissionUtils.findView(rootView, R.id.tv_title_setting);
+      TextView tvTitleSetting = ViewBindings.findChildViewById(rootView, R.id.tv_title_setting);
       if (tvTitleSetting == null) {
         break missingId;
       }
 
       id = R.id.view_padding_end;
-      View viewPaddingEnd = PopupPermissionUtils.findView(rootView, R.id.view_padding_end);
+      View viewPaddingEnd = ViewBindings.findChildViewById(rootView, R.id.view_padding_end);
       if (viewPaddingEnd == null) {
         break missingId;
       }

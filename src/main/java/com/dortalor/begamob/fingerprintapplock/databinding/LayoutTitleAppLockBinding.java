@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util.PopupPermissionUtils;
-import app.util.RootViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.applock.fingerprint.password.locker.lockapp.R;
 
-public final class LayoutTitleAppLockBinding implements RootViewBinding {
+public final class LayoutTitleAppLockBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -60,31 +60,31 @@ public final class LayoutTitleAppLockBinding implements RootViewBinding {
     int id;
     missingId: {
       id = R.id.iv_back;
-      ImageButton ivBack = PopupPermissionUtils.findView(rootView, R.id.iv_back);
+      ImageButton ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_right_icon;
-      ImageButton ivRightIcon = PopupPermissionUtils.findView(rootView, R.id.iv_right_icon);
+      ImageButton ivRightIcon = ViewBindings.findChildViewById(rootView, R.id.iv_right_icon);
       if (ivRightIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_right_share;
-      ImageButton ivRightShare = PopupPermissionUtils.findView(rootView, R.id.iv_right_share);
+      ImageButton ivRightShare = ViewBindings.findChildViewById(rootView, R.id.iv_right_share);
       if (ivRightShare == null) {
         break missingId;
       }
 
       id = R.id.tv_select_all;
-      TextView tvSelectAll = PopupPermissionUtils.findView(rootView, R.id.tv_select_all);
+      TextView tvSelectAll = ViewBindings.findChildViewById(rootView, R.id.tv_select_all);
       if (tvSelectAll == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = PopupPermissionUtils.findView(rootView, R.id.tv_title);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.util.PopupPermissionUtils;
-import app.util.RootViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.applock.fingerprint.password.locker.lockapp.R;
 
-public final class TabItemBinding implements RootViewBinding {
+public final class TabItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -37,13 +37,13 @@ public final class TabItemBinding implements RootViewBinding {
     int id;
     missingId: {
       id = R.id.tab_icon;
-      ImageView tabIcon = PopupPermissionUtils.findView(rootView, R.id.tab_icon);
+      ImageView tabIcon = ViewBindings.findChildViewById(rootView, R.id.tab_icon);
       if (tabIcon == null) {
         break missingId;
       }
 
       id = R.id.tab_text;
-      TextView tabText = PopupPermissionUtils.findView(rootView, R.id.tab_text);
+      TextView tabText = ViewBindings.findChildViewById(rootView, R.id.tab_text);
       if (tabText == null) {
         break missingId;
       }

@@ -1,0 +1,22 @@
+package com.dortalor.begamob.fingerprintapplock.model
+
+import android.os.Parcel
+import com.dortalor.begamob.fingerprintapplock.model.album.AlbumsData
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class AlbumsDataTest {
+    @Test
+    fun albumCrossesAParcelWithItsNullsKept() {
+        val album = AlbumsData("Trip", null, "/a/b.jpg", "Video", 0, null, "x", null, "2 MB", isChecked = true)
+        val parcel = Parcel.obtain()
+        album.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        assertEquals(album, AlbumsData.Creator().createFromParcel(parcel))
+    }
+}
