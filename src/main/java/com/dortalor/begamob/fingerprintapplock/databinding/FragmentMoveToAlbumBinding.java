@@ -50,7 +50,7 @@ public abstract class FragmentMoveToAlbumBinding extends ViewDataBinding {
   }
 
   public static FragmentMoveToAlbumBinding bind(@NonNull View view) {
-    return bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_move_to_album);
+    return (FragmentMoveToAlbumBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_move_to_album);
   }
 
   @NonNull

@@ -85,7 +85,7 @@ public abstract class FragmentSelectAlbumsBinding extends ViewDataBinding {
   }
 
   public static FragmentSelectAlbumsBinding bind(@NonNull View view) {
-    return bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_select_albums);
+    return (FragmentSelectAlbumsBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_select_albums);
   }
 
   @NonNull

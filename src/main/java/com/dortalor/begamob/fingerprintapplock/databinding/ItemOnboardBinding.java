@@ -2,6 +2,9 @@ package com.dortalor.begamob.fingerprintapplock.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -10,8 +13,21 @@ import androidx.databinding.ViewDataBinding;
 import com.applock.fingerprint.password.locker.lockapp.R;
 
 public abstract class ItemOnboardBinding extends ViewDataBinding {
-    public ItemOnboardBinding(View _root, Object _bindingComponent) {
+    @NonNull
+    public final ImageView imgCenter;
+    @NonNull
+    public final LinearLayout llContent;
+    @NonNull
+    public final TextView tvContent;
+    @NonNull
+    public final TextView tvTitle;
+
+    public ItemOnboardBinding(Object _bindingComponent, View _root, ImageView imgCenter, LinearLayout llContent, TextView tvContent, TextView tvTitle) {
         super(_bindingComponent, _root, 0);
+        this.imgCenter = imgCenter;
+        this.llContent = llContent;
+        this.tvContent = tvContent;
+        this.tvTitle = tvTitle;
     }
 
     @NonNull

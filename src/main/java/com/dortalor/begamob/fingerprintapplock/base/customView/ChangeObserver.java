@@ -1,29 +1,29 @@
 package com.dortalor.begamob.fingerprintapplock.base.customView;
 
-import app.util.Callback1;
-import app.util.FunctionDelegateHolder;
-import app.util.KFunctionRef;
-import app.util.LiveDataObserver;
-import app.util.NullChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ChangeObserver implements LiveDataObserver, FunctionDelegateHolder {
-    public final Callback1 function;
+public final class ChangeObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public ChangeObserver(Callback1 function) {
+    public ChangeObserver(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final KFunctionRef<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 
     @Override
     public final boolean equals(Object other) {
         boolean isEqual;
-        if (other instanceof LiveDataObserver && other instanceof FunctionDelegateHolder) {
-            KFunctionRef<?> otherFunction = ((FunctionDelegateHolder) other).getFunctionDelegate();
-            isEqual = NullChecks.areEqual(this.function, otherFunction);
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            Function<?> otherFunction = ((FunctionAdapter) other).getFunctionDelegate();
+            isEqual = Intrinsics.areEqual(this.function, otherFunction);
         } else {
             isEqual = false;
         }

@@ -6,8 +6,8 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.util.ContextResources;
-import app.util.NullChecks;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.applock.fingerprint.password.locker.lockapp.R;
 
@@ -43,7 +43,7 @@ public final class CircleView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        NullChecks.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         int mPaddingX = this.getWidth() - this.getPaddingLeft() - this.getPaddingRight();
         int mPaddingY = this.getHeight() - this.getPaddingTop() - this.getPaddingBottom();
         float mCenterX = (float) ((double) this.getPaddingLeft() + (double) mPaddingX * 0.5D);
@@ -66,7 +66,7 @@ public final class CircleView extends View {
             maxRadius = (int) ((double) mPaddingY * (double) 0.25F);
             dotRadius = (float) (mPaddingX > maxRadius ? maxRadius : mPaddingX);
             if (this.strokePaint != null) {
-                this.strokePaint.setColor(ContextResources.Colors.getColor(this.getContext(), R.color.lock_screen_dot));
+                this.strokePaint.setColor(ContextCompat.getColor(this.getContext(), R.color.lock_screen_dot));
             }
 
             if (this.strokePaint != null) {

@@ -11,12 +11,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util.Callback1;
-import app.util.ContextResources;
-import app.util.Empty;
-import app.util.NullChecks;
+import kotlin.jvm.functions.Function1;
+import androidx.core.content.ContextCompat;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.SwitchCheckListener;
-import app.util.SwitchUpdateListener;
 
 import com.applock.fingerprint.password.locker.lockapp.R;
 
@@ -32,13 +31,13 @@ public final class ItemSettingView extends ConstraintLayout {
     public TextView titleView;
     public TextView messageView;
     public SwitchCompat switchCheck;
-    public Callback1<? super Boolean, Empty> onClickSwitchView;
+    public Function1<? super Boolean, Unit> onClickSwitchView;
 
     public static final int DEFAULT_INDEX = 0;
 
     public ItemSettingView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.titleText = "";
         this.messageText = "";
@@ -48,7 +47,7 @@ public final class ItemSettingView extends ConstraintLayout {
 
         TypedArray styleAttributes = context.obtainStyledAttributes(attrs,
                 com.dortalor.begamob.fingerprintapplock.R.styleable.SettingView);
-        NullChecks.checkNotNullExpressionValue(styleAttributes, "context.obtainStyledAttr\u2026 R.styleable.SettingView)");
+        Intrinsics.checkNotNullExpressionValue(styleAttributes, "context.obtainStyledAttr\u2026 R.styleable.SettingView)");
         try {
             this.titleText = styleAttributes.getString(5);
             this.iconLeftSetting = styleAttributes.getResourceId(DEFAULT_INDEX, this.iconLeftSetting);
@@ -67,8 +66,8 @@ public final class ItemSettingView extends ConstraintLayout {
         this.iconNext = this.findViewById(R.id.iv_icon_next);
 
         ImageView icon = this.iconView;
-        NullChecks.checkNotNull(icon);
-        icon.setImageDrawable(ContextResources.Drawables.getDrawable(this.getContext(), this.iconLeftSetting));
+        Intrinsics.checkNotNull(icon);
+        icon.setImageDrawable(ContextCompat.getDrawable(this.getContext(), this.iconLeftSetting));
 
         if (this.titleView != null) {
             this.titleView.setText(this.titleText);
@@ -152,11 +151,11 @@ public final class ItemSettingView extends ConstraintLayout {
     }
 
     @SuppressWarnings("unchecked")
-    public final Callback1<Boolean, Empty> getOnClickSwitchView() {
-        return (Callback1<Boolean, Empty>) this.onClickSwitchView;
+    public final Function1<Boolean, Unit> getOnClickSwitchView() {
+        return (Function1<Boolean, Unit>) this.onClickSwitchView;
     }
 
-    public final void setOnClickSwitchView(Callback1<? super Boolean, Empty> onClickSwitchView) {
+    public final void setOnClickSwitchView(Function1<? super Boolean, Unit> onClickSwitchView) {
         this.onClickSwitchView = onClickSwitchView;
     }
 
@@ -173,7 +172,7 @@ public final class ItemSettingView extends ConstraintLayout {
 
     public static void updateSwitch(ItemSettingView view, boolean checked) {
         if (view.switchCheck != null) {
-            view.switchCheck.setOnCheckedChangeListener(new SwitchUpdateListener(view, 1));
+            view.switchCheck.setOnCheckedChangeListener(new SwitchCheckListener(view, 1));
         }
 
         if (view.switchCheck != null) {

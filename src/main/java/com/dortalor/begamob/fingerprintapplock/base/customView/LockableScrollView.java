@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.ScrollView;
 
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LockableScrollView extends ScrollView {
     public boolean scrollingEnabled;
@@ -22,13 +22,13 @@ public final class LockableScrollView extends ScrollView {
 
     @Override
     public final boolean onTouchEvent(MotionEvent ev) {
-        NullChecks.checkNotNullParameter(ev, "ev");
+        Intrinsics.checkNotNullParameter(ev, "ev");
         return ev.getAction() == 0 ? this.scrollingEnabled && super.onTouchEvent(ev) : super.onTouchEvent(ev);
     }
 
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent ev) {
-        NullChecks.checkNotNullParameter(ev, "ev");
+        Intrinsics.checkNotNullParameter(ev, "ev");
         return this.scrollingEnabled && super.onInterceptTouchEvent(ev);
     }
 }
