@@ -19,7 +19,7 @@ unpack() {  # $1 classpath file, $2 classes dir; prints the unpacked dirs
       [ ! -d "$d/res" ] || perl "$tools/aapt2-compat.pl" "$d/res"
       touch "$d/.done"
     fi
-    for j in "$d/classes.jar" "$d"/libs/*.jar; do [ ! -f "$j" ] || unzip -qo "$j" -d "$2" -x 'META-INF/*' 2>/dev/null || [ $? = 11 ]; done
+    for j in "$d/classes.jar" "$d"/libs/*.jar; do [ ! -f "$j" ] || unzip -qo "$j" -d "$2" -x 'META-INF/MANIFEST.MF' 'META-INF/versions/*' 'module-info.class' 2>/dev/null || [ $? = 11 ]; done
     echo "$d"
   done
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.util.AppInfoDao;
 import app.util.BackgroundDataDao;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.IntruderSelfieDao;
 import app.util.PasscodeDao;
 import app.util.PatternDao;

@@ -11,7 +11,7 @@ import app.util.BackgroundDataDaoImpl;
 import app.util.DBUtil;
 import app.util.DatabaseConfiguration;
 import app.util.InvalidationTracker;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.IntruderSelfieDao;
 import app.util.IntruderSelfieDaoImpl;
 import app.util.Migration;

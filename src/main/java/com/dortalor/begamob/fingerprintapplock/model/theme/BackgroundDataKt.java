@@ -1,6 +1,6 @@
 package com.dortalor.begamob.fingerprintapplock.model.theme;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.begamob.fingerprintapplock.model.background.Background;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ServiceHolder;
 
 import com.dortalor.begamob.fingerprintapplock.service.AppLockService;

@@ -1,13 +1,13 @@
 package com.dortalor.begamob.fingerprintapplock.ui.feedback;
 
-import app.util.Intrinsics;
-import app.util.ViewModelBase;
+import kotlin.jvm.internal.Intrinsics;
+import com.dortalor.begamob.fingerprintapplock.base.mvvm.BaseViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class FeedBackViewModel extends ViewModelBase {
+public final class FeedBackViewModel extends BaseViewModel {
     private final MutableStateFlow<String> _feedback = StateFlowKt.MutableStateFlow("");
     private final StateFlow<String> feedback = _feedback;
 

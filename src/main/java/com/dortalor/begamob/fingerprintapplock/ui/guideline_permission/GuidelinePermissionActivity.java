@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import app.util.DelegatingClickListener;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ViewUtils;
 
 import com.dortalor.begamob.fingerprintapplock.databinding.ActivityGuideSettingBinding;

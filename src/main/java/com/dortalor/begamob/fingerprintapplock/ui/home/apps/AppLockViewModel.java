@@ -1,7 +1,7 @@
 package com.dortalor.begamob.fingerprintapplock.ui.home.apps;
 
 import app.util.CommonStorage;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.PreferenceUtils;
 import app.util.SharePref;
 

@@ -1,0 +1,31 @@
+package app.util
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.biometric.BiometricManager
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.applock.fingerprint.password.locker.lockapp.R
+import com.dortalor.begamob.fingerprintapplock.AppLockApplication
+
+/** The activities' base: the settings, the biometric check, the app's state and the ViewModel factory. */
+open class BaseActivity : AppCompatActivity() {
+    val appLockSharePref: SharePref
+        get() = AppLockApplication.sharePref
+
+    val biometricManager: BiometricManager by lazy { BiometricManager.from(this) }
+
+    val appState: AppLockApplication.AppState
+        get() = AppLockApplication.appState
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = AppLockApplication.viewModelFactory
+
+    /** Shows [fragment] over the splash's container, on the back stack under its class name. */
+    fun showFragment(fragment: Fragment) {
+        val tag = fragment.javaClass.simpleName
+        supportFragmentManager.beginTransaction()
+            .add(R.id.frameLayoutContainer, fragment, tag)
+            .addToBackStack(tag)
+            .commit()
+    }
+}
