@@ -12,7 +12,7 @@ public interface IntruderSelfieDao {
 
     void insert(IntruderSelfieEntity selfie);
 
-    void insertAll(ArrayList selfies);
+    void deleteByPaths(List<String> paths);
 
     void deleteByPath(String path);
 }

@@ -2,12 +2,11 @@ package app.util
 
 import android.database.Cursor
 import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.TransactionElement
-import androidx.room.util.CursorUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.dortalor.begamob.fingerprintapplock.model.vault.NewAlbumVaultEntity
 import java.util.ArrayList
@@ -92,7 +91,7 @@ public class VaultAlbumDaoImpl(
   }
 
   public override suspend fun insertAlbum(album: NewAlbumVaultEntity): Long =
-      MediaUtils.executeInTransaction(__db, object : Callable<Long> {
+      CoroutinesRoom.execute(__db, true, object : Callable<Long> {
     public override fun call(): Long {
       __db.beginTransaction()
       try {
@@ -110,18 +109,18 @@ public class VaultAlbumDaoImpl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, fileType)
-    return MediaUtils.createFlowFromQuery(__db, arrayOf("vault_albums"), object :
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("vault_albums"), object :
         Callable<List<NewAlbumVaultEntity>> {
       public override fun call(): List<NewAlbumVaultEntity> {
-        val _cursor: Cursor = MediaUtils.rawQuery(__db, _statement)
+        val _cursor: Cursor = __db.query(_statement, null)
         try {
-          val _cursorIndexOfNameAlbum: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name_album")
-          val _cursorIndexOfIsDelete: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_Delete")
-          val _cursorIndexOfCreateAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "create_at")
-          val _cursorIndexOfDeleteAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "delete_at")
-          val _cursorIndexOfFileType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "file_type")
-          val _cursorIndexOfFilePath: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "file_path")
-          val _cursorIndexOfIsBookmark: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmark")
+          val _cursorIndexOfNameAlbum: Int = _cursor.getColumnIndexOrThrow("name_album")
+          val _cursorIndexOfIsDelete: Int = _cursor.getColumnIndexOrThrow("is_Delete")
+          val _cursorIndexOfCreateAt: Int = _cursor.getColumnIndexOrThrow("create_at")
+          val _cursorIndexOfDeleteAt: Int = _cursor.getColumnIndexOrThrow("delete_at")
+          val _cursorIndexOfFileType: Int = _cursor.getColumnIndexOrThrow("file_type")
+          val _cursorIndexOfFilePath: Int = _cursor.getColumnIndexOrThrow("file_path")
+          val _cursorIndexOfIsBookmark: Int = _cursor.getColumnIndexOrThrow("bookmark")
           val _result: MutableList<NewAlbumVaultEntity> = ArrayList<NewAlbumVaultEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: NewAlbumVaultEntity
@@ -167,7 +166,7 @@ public class VaultAlbumDaoImpl(
             } else {
               _tmpIsBookmark = _cursor.getInt(_cursorIndexOfIsBookmark)
             }
-            _item = NewAlbumVaultEntity(_tmpNameAlbum,_tmpIsDelete,_tmpCreateAt,_tmpDeleteAt,_tmpFileType,_tmpFilePath,_tmpIsBookmark)
+            _item = NewAlbumVaultEntity(_tmpNameAlbum!!,_tmpIsDelete,_tmpCreateAt,_tmpDeleteAt,_tmpFileType!!,_tmpFilePath,_tmpIsBookmark)
             _result.add(_item)
           }
           return _result
@@ -201,7 +200,7 @@ public class VaultAlbumDaoImpl(
     val _cancellationSignal: CancellationSignal = CancellationSignal()
     val _callable = object : Callable<Int> {
       public override fun call(): Int {
-        val _cursor: Cursor = MediaUtils.rawQuery(__db, _statement)
+        val _cursor: Cursor = __db.query(_statement, null)
         try {
           val _result: Int
           if (_cursor.moveToFirst()) {
@@ -216,24 +215,6 @@ public class VaultAlbumDaoImpl(
         }
       }
     }
-    // Run directly when already inside an open transaction, otherwise on the query dispatcher
-    if (__db.isOpen && __db.inTransaction()) {
-      return _callable.call()
-    }
-    coroutineContext[TransactionElement]
-    val _dispatcher: CoroutineDispatcher = MediaUtils.getQueryDispatcher(__db)
-    return suspendCancellableCoroutine { _continuation ->
-      val _job = GlobalScope.launch(_dispatcher) {
-        try {
-          _continuation.resume(_callable.call())
-        } catch (_exception: Throwable) {
-          _continuation.resumeWithException(_exception)
-        }
-      }
-      _continuation.invokeOnCancellation {
-        _cancellationSignal.cancel()
-        _job.cancel()
-      }
-    }
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, _callable)
   }
 }

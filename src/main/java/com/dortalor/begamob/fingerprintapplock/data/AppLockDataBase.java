@@ -2,16 +2,18 @@ package com.dortalor.begamob.fingerprintapplock.data;
 
 import android.content.Context;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import app.util.AppInfoDao;
 import app.util.BackgroundDataDao;
-import app.util.Intrinsics;
 import app.util.IntruderSelfieDao;
 import app.util.PasscodeDao;
 import app.util.PatternDao;
-import app.util.PopupPermissionUtils;
-import app.util.RoomDatabase;
 import app.util.VaultAlbumDao;
 import app.util.VaultFileDao;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppLockDataBase extends RoomDatabase {
    public static final AppLockDataBase.Provider provider = new AppLockDataBase.Provider();
@@ -41,9 +43,9 @@ public abstract class AppLockDataBase extends RoomDatabase {
                if (database == null) {
                   Context applicationContext = context.getApplicationContext();
                   Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
-                  RoomDatabase.Builder builder = PopupPermissionUtils.databaseBuilder(applicationContext, AppLockDataBase.class, "applock.db");
-                  builder.b_5 = false;
-                  builder.c = true;
+                  RoomDatabase.Builder builder = Room.databaseBuilder(applicationContext, AppLockDataBase.class, "applock.db");
+                  builder.fallbackToDestructiveMigration();
+                  builder.allowMainThreadQueries();
                   database = (AppLockDataBase) builder.build();
                   AppLockDataBase.instance = database;
                }

@@ -3,26 +3,27 @@ package com.dortalor.begamob.fingerprintapplock.data;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
+import androidx.room.migration.AutoMigrationSpec;
 
 import app.util.AppInfoDao;
 import app.util.AppInfoDaoImpl;
 import app.util.BackgroundDataDao;
 import app.util.BackgroundDataDaoImpl;
-import app.util.DBUtil;
-import app.util.DatabaseConfiguration;
-import app.util.InvalidationTracker;
-import app.util.Intrinsics;
+import androidx.room.util.DBUtil;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.IntruderSelfieDao;
 import app.util.IntruderSelfieDaoImpl;
-import app.util.Migration;
+import androidx.room.migration.Migration;
 import app.util.PasscodeDao;
 import app.util.PasscodeDaoImpl;
 import app.util.PatternDao;
 import app.util.PatternDaoImpl;
-import app.util.RoomOpenHelper;
-import app.util.SupportSQLiteDatabase;
-import app.util.SupportSQLiteOpenHelper;
-import app.util.TableInfo;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
 import app.util.VaultAlbumDao;
 import app.util.VaultAlbumDaoImpl;
 import app.util.VaultFileDao;
@@ -111,7 +112,7 @@ public final class AppLockDataBase_Impl extends AppLockDataBase {
                int size = callbacks.size();
 
                for (int i = 0; i < size; ++i) {
-                  AppLockDataBase_Impl.this.mCallbacks.get(i);
+                  AppLockDataBase_Impl.this.mCallbacks.get(i).onDestructiveMigration(db);
                }
             }
 
@@ -124,7 +125,7 @@ public final class AppLockDataBase_Impl extends AppLockDataBase {
                int size = callbacks.size();
 
                for (int i = 0; i < size; ++i) {
-                  AppLockDataBase_Impl.this.mCallbacks.get(i);
+                  AppLockDataBase_Impl.this.mCallbacks.get(i).onCreate(db);
                }
             }
 
@@ -148,83 +149,83 @@ public final class AppLockDataBase_Impl extends AppLockDataBase {
          @Override
          public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
             Map columns = new HashMap(1);
-            columns.put("pattern_metadata", new TableInfo.Column(1, 1, "pattern_metadata", "TEXT", (String)null, true));
+            columns.put("pattern_metadata", new TableInfo.Column("pattern_metadata", "TEXT", true, 1, (String)null, 1));
             TableInfo expected = new TableInfo("pattern", columns, new HashSet(0), new HashSet(0));
             TableInfo found = TableInfo.read(db, "pattern");
             if (!expected.equals(found)) {
-               return new RoomOpenHelper.ValidationResult("pattern(com.dortalor.begamob.fingerprintapplock.model.pattern.PatternEntity).\n Expected:\n" + expected + "\n Found:\n" + found, false);
+               return new RoomOpenHelper.ValidationResult(false, "pattern(com.dortalor.begamob.fingerprintapplock.model.pattern.PatternEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
             } else {
                columns = new HashMap(5);
-               columns.put("package_name", new TableInfo.Column(1, 1, "package_name", "TEXT", (String)null, true));
-               columns.put("app_name", new TableInfo.Column(0, 1, "app_name", "TEXT", (String)null, false));
-               columns.put("is_lock_app", new TableInfo.Column(0, 1, "is_lock_app", "INTEGER", (String)null, true));
-               columns.put("is_system_app", new TableInfo.Column(0, 1, "is_system_app", "INTEGER", (String)null, true));
-               columns.put("icon", new TableInfo.Column(0, 1, "icon", "BLOB", (String)null, false));
+               columns.put("package_name", new TableInfo.Column("package_name", "TEXT", true, 1, (String)null, 1));
+               columns.put("app_name", new TableInfo.Column("app_name", "TEXT", false, 0, (String)null, 1));
+               columns.put("is_lock_app", new TableInfo.Column("is_lock_app", "INTEGER", true, 0, (String)null, 1));
+               columns.put("is_system_app", new TableInfo.Column("is_system_app", "INTEGER", true, 0, (String)null, 1));
+               columns.put("icon", new TableInfo.Column("icon", "BLOB", false, 0, (String)null, 1));
                expected = new TableInfo("app_info", columns, new HashSet(0), new HashSet(0));
                found = TableInfo.read(db, "app_info");
                if (!expected.equals(found)) {
-                  return new RoomOpenHelper.ValidationResult("app_info(com.dortalor.begamob.fingerprintapplock.model.app_lock.AppLockEntity).\n Expected:\n" + expected + "\n Found:\n" + found, false);
+                  return new RoomOpenHelper.ValidationResult(false, "app_info(com.dortalor.begamob.fingerprintapplock.model.app_lock.AppLockEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
                } else {
                   columns = new HashMap(3);
-                  columns.put("id", new TableInfo.Column(1, 1, "id", "INTEGER", (String)null, true));
-                  columns.put("passcode_4_digit", new TableInfo.Column(0, 1, "passcode_4_digit", "TEXT", (String)null, false));
-                  columns.put("passcode_6_digit", new TableInfo.Column(0, 1, "passcode_6_digit", "TEXT", (String)null, false));
+                  columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, (String)null, 1));
+                  columns.put("passcode_4_digit", new TableInfo.Column("passcode_4_digit", "TEXT", false, 0, (String)null, 1));
+                  columns.put("passcode_6_digit", new TableInfo.Column("passcode_6_digit", "TEXT", false, 0, (String)null, 1));
                   expected = new TableInfo("passcode", columns, new HashSet(0), new HashSet(0));
                   found = TableInfo.read(db, "passcode");
                   if (!expected.equals(found)) {
-                     return new RoomOpenHelper.ValidationResult("passcode(com.dortalor.begamob.fingerprintapplock.model.passcode.PasscodeEntity).\n Expected:\n" + expected + "\n Found:\n" + found, false);
+                     return new RoomOpenHelper.ValidationResult(false, "passcode(com.dortalor.begamob.fingerprintapplock.model.passcode.PasscodeEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
                   } else {
                      columns = new HashMap(5);
-                     columns.put("filePath", new TableInfo.Column(1, 1, "filePath", "TEXT", (String)null, true));
-                     columns.put("createAt", new TableInfo.Column(0, 1, "createAt", "TEXT", (String)null, false));
-                     columns.put("hourAt", new TableInfo.Column(0, 1, "hourAt", "TEXT", (String)null, false));
-                     columns.put("package_name", new TableInfo.Column(0, 1, "package_name", "TEXT", (String)null, false));
-                     columns.put("isSeen", new TableInfo.Column(0, 1, "isSeen", "INTEGER", (String)null, false));
+                     columns.put("filePath", new TableInfo.Column("filePath", "TEXT", true, 1, (String)null, 1));
+                     columns.put("createAt", new TableInfo.Column("createAt", "TEXT", false, 0, (String)null, 1));
+                     columns.put("hourAt", new TableInfo.Column("hourAt", "TEXT", false, 0, (String)null, 1));
+                     columns.put("package_name", new TableInfo.Column("package_name", "TEXT", false, 0, (String)null, 1));
+                     columns.put("isSeen", new TableInfo.Column("isSeen", "INTEGER", false, 0, (String)null, 1));
                      expected = new TableInfo("intruder_selfie", columns, new HashSet(0), new HashSet(0));
                      found = TableInfo.read(db, "intruder_selfie");
                      if (!expected.equals(found)) {
-                        return new RoomOpenHelper.ValidationResult("intruder_selfie(com.dortalor.begamob.fingerprintapplock.model.intruder_selfie.IntruderSelfieEntity).\n Expected:\n" + expected + "\n Found:\n" + found, false);
+                        return new RoomOpenHelper.ValidationResult(false, "intruder_selfie(com.dortalor.begamob.fingerprintapplock.model.intruder_selfie.IntruderSelfieEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
                      } else {
                         columns = new HashMap(7);
-                        columns.put("name_album", new TableInfo.Column(1, 1, "name_album", "TEXT", (String)null, true));
-                        columns.put("is_Delete", new TableInfo.Column(0, 1, "is_Delete", "INTEGER", (String)null, false));
-                        columns.put("create_at", new TableInfo.Column(0, 1, "create_at", "TEXT", (String)null, false));
-                        columns.put("delete_at", new TableInfo.Column(0, 1, "delete_at", "TEXT", (String)null, false));
-                        columns.put("file_type", new TableInfo.Column(2, 1, "file_type", "TEXT", (String)null, true));
-                        columns.put("file_path", new TableInfo.Column(0, 1, "file_path", "TEXT", (String)null, false));
-                        columns.put("bookmark", new TableInfo.Column(0, 1, "bookmark", "INTEGER", (String)null, false));
+                        columns.put("name_album", new TableInfo.Column("name_album", "TEXT", true, 1, (String)null, 1));
+                        columns.put("is_Delete", new TableInfo.Column("is_Delete", "INTEGER", false, 0, (String)null, 1));
+                        columns.put("create_at", new TableInfo.Column("create_at", "TEXT", false, 0, (String)null, 1));
+                        columns.put("delete_at", new TableInfo.Column("delete_at", "TEXT", false, 0, (String)null, 1));
+                        columns.put("file_type", new TableInfo.Column("file_type", "TEXT", true, 2, (String)null, 1));
+                        columns.put("file_path", new TableInfo.Column("file_path", "TEXT", false, 0, (String)null, 1));
+                        columns.put("bookmark", new TableInfo.Column("bookmark", "INTEGER", false, 0, (String)null, 1));
                         expected = new TableInfo("vault_albums", columns, new HashSet(0), new HashSet(0));
                         found = TableInfo.read(db, "vault_albums");
                         if (!expected.equals(found)) {
-                           return new RoomOpenHelper.ValidationResult("vault_albums(com.dortalor.begamob.fingerprintapplock.model.vault.NewAlbumVaultEntity).\n Expected:\n" + expected + "\n Found:\n" + found, false);
+                           return new RoomOpenHelper.ValidationResult(false, "vault_albums(com.dortalor.begamob.fingerprintapplock.model.vault.NewAlbumVaultEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
                         } else {
                            columns = new HashMap(10);
-                           columns.put("file_path", new TableInfo.Column(1, 1, "file_path", "TEXT", (String)null, true));
-                           columns.put("name_file", new TableInfo.Column(0, 1, "name_file", "TEXT", (String)null, false));
-                           columns.put("is_Delete", new TableInfo.Column(0, 1, "is_Delete", "INTEGER", (String)null, false));
-                           columns.put("create_at", new TableInfo.Column(0, 1, "create_at", "TEXT", (String)null, false));
-                           columns.put("delete_at", new TableInfo.Column(0, 1, "delete_at", "TEXT", (String)null, false));
-                           columns.put("file_type", new TableInfo.Column(0, 1, "file_type", "TEXT", (String)null, false));
-                           columns.put("size_file", new TableInfo.Column(0, 1, "size_file", "INTEGER", (String)null, false));
-                           columns.put("bucket_name", new TableInfo.Column(0, 1, "bucket_name", "TEXT", (String)null, false));
-                           columns.put("duration", new TableInfo.Column(0, 1, "duration", "TEXT", (String)null, false));
-                           columns.put("original_path", new TableInfo.Column(0, 1, "original_path", "TEXT", (String)null, false));
+                           columns.put("file_path", new TableInfo.Column("file_path", "TEXT", true, 1, (String)null, 1));
+                           columns.put("name_file", new TableInfo.Column("name_file", "TEXT", false, 0, (String)null, 1));
+                           columns.put("is_Delete", new TableInfo.Column("is_Delete", "INTEGER", false, 0, (String)null, 1));
+                           columns.put("create_at", new TableInfo.Column("create_at", "TEXT", false, 0, (String)null, 1));
+                           columns.put("delete_at", new TableInfo.Column("delete_at", "TEXT", false, 0, (String)null, 1));
+                           columns.put("file_type", new TableInfo.Column("file_type", "TEXT", false, 0, (String)null, 1));
+                           columns.put("size_file", new TableInfo.Column("size_file", "INTEGER", false, 0, (String)null, 1));
+                           columns.put("bucket_name", new TableInfo.Column("bucket_name", "TEXT", false, 0, (String)null, 1));
+                           columns.put("duration", new TableInfo.Column("duration", "TEXT", false, 0, (String)null, 1));
+                           columns.put("original_path", new TableInfo.Column("original_path", "TEXT", false, 0, (String)null, 1));
                            expected = new TableInfo("vault_files", columns, new HashSet(0), new HashSet(0));
                            found = TableInfo.read(db, "vault_files");
                            if (!expected.equals(found)) {
-                              return new RoomOpenHelper.ValidationResult("vault_files(com.dortalor.begamob.fingerprintapplock.model.vault.NewFileVaultEntity).\n Expected:\n" + expected + "\n Found:\n" + found, false);
+                              return new RoomOpenHelper.ValidationResult(false, "vault_files(com.dortalor.begamob.fingerprintapplock.model.vault.NewFileVaultEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
                            } else {
                               columns = new HashMap(4);
-                              columns.put("id", new TableInfo.Column(1, 1, "id", "INTEGER", (String)null, true));
-                              columns.put("url", new TableInfo.Column(0, 1, "url", "TEXT", (String)null, false));
-                              columns.put("category", new TableInfo.Column(0, 1, "category", "TEXT", (String)null, true));
-                              columns.put("isChecked", new TableInfo.Column(0, 1, "isChecked", "INTEGER", (String)null, true));
+                              columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, (String)null, 1));
+                              columns.put("url", new TableInfo.Column("url", "TEXT", false, 0, (String)null, 1));
+                              columns.put("category", new TableInfo.Column("category", "TEXT", true, 0, (String)null, 1));
+                              columns.put("isChecked", new TableInfo.Column("isChecked", "INTEGER", true, 0, (String)null, 1));
                               expected = new TableInfo("background_data", columns, new HashSet(0), new HashSet(0));
                               found = TableInfo.read(db, "background_data");
                               if (!expected.equals(found)) {
-                                 return new RoomOpenHelper.ValidationResult("background_data(com.dortalor.begamob.fingerprintapplock.model.theme.BackgroundData).\n Expected:\n" + expected + "\n Found:\n" + found, false);
+                                 return new RoomOpenHelper.ValidationResult(false, "background_data(com.dortalor.begamob.fingerprintapplock.model.theme.BackgroundData).\n Expected:\n" + expected + "\n Found:\n" + found);
                               } else {
-                                 return new RoomOpenHelper.ValidationResult((String)null, true);
+                                 return new RoomOpenHelper.ValidationResult(true, (String)null);
                               }
                            }
                         }
@@ -235,7 +236,7 @@ public final class AppLockDataBase_Impl extends AppLockDataBase {
          }
 
          @Override
-         public final void e() {
+         public final void onPostMigrate(SupportSQLiteDatabase db) {
          }
 
          @Override
@@ -245,18 +246,41 @@ public final class AppLockDataBase_Impl extends AppLockDataBase {
       }, "a257c1a9fbd298aaa9f35d2183d56534", "b064385c713117bff46754005041b6f1");
       Context context = config.context;
       Intrinsics.checkNotNullParameter(context, "context");
-      SupportSQLiteOpenHelper.Configuration helperConfig = new SupportSQLiteOpenHelper.Configuration(context, config.name, openHelper, false);
+      SupportSQLiteOpenHelper.Configuration helperConfig = SupportSQLiteOpenHelper.Configuration.builder(context).name(config.name).callback(openHelper).build();
       return config.sqliteOpenHelperFactory.create(helperConfig);
    }
 
    @Override
-   public final List getAutoMigrations(@NonNull LinkedHashMap autoMigrationSpecs) {
+   public final List<Migration> getAutoMigrations(@NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
       return Arrays.asList(new Migration[0]);
    }
 
    @Override
-   public final Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+   public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
       return new HashSet<>();
+   }
+
+   @Override
+   public final void clearAllTables() {
+      super.assertNotMainThread();
+      SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+      try {
+         super.beginTransaction();
+         db.execSQL("DELETE FROM `pattern`");
+         db.execSQL("DELETE FROM `app_info`");
+         db.execSQL("DELETE FROM `passcode`");
+         db.execSQL("DELETE FROM `intruder_selfie`");
+         db.execSQL("DELETE FROM `vault_albums`");
+         db.execSQL("DELETE FROM `vault_files`");
+         db.execSQL("DELETE FROM `background_data`");
+         super.setTransactionSuccessful();
+      } finally {
+         super.endTransaction();
+         db.query("PRAGMA wal_checkpoint(FULL)").close();
+         if (!db.inTransaction()) {
+            db.execSQL("VACUUM");
+         }
+      }
    }
 
    @Override

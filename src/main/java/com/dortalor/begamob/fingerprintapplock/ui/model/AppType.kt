@@ -1,0 +1,3 @@
+package com.dortalor.begamob.fingerprintapplock.ui.model
+
+enum class AppType { GENERAL, SYSTEM, SENSITIVE }
