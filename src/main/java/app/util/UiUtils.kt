@@ -1,6 +1,10 @@
 package app.util
 
+import android.app.Activity
+import android.os.SystemClock
 import android.view.View
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
 
 /** Plays a short press animation (scaled to [scale] for [duration] ms), then runs [action]. */
 fun View.setDebouncedClick(action: () -> Unit, scale: Float, duration: Long) {
@@ -8,4 +12,32 @@ fun View.setDebouncedClick(action: () -> Unit, scale: Float, duration: Long) {
         animate().scaleX(1f).scaleY(1f).setDuration(duration).start()
         action()
     }.start()
+}
+
+/** The app's click listener: runs [action] once per tap, ignoring taps within 500 ms of the last one. */
+fun View.setViewClickListener(action: (View) -> Unit) {
+    var lastClick = 0L
+    setOnClickListener {
+        val now = SystemClock.elapsedRealtime()
+        if (now - lastClick >= 500) {
+            lastClick = now
+            action(it)
+        }
+    }
+}
+
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+fun View.hide() {
+    visibility = View.GONE
+}
+
+object UiUtils {
+    @JvmStatic
+    fun hideSystemBars(activity: Activity) {
+        WindowCompat.getInsetsController(activity.window, activity.window.decorView)
+            .hide(WindowInsetsCompat.Type.systemBars())
+    }
 }

@@ -3,7 +3,16 @@ package com.dortalor.begamob.fingerprintapplock
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import app.util.CommonStorage
+import app.util.FileManager
+import app.util.PasscodeRepository
+import app.util.PatternRepository
 import app.util.SharePref
+import app.util.ThemeRepository
+import app.util.VaultAlbumsRepository
+import app.util.VaultFilesRepository
+import app.util.VaultRepository
+import com.dortalor.begamob.fingerprintapplock.data.AppLockDataBase
 import com.meltato.android.sdk.core.CoreAdsApplication
 
 class AppLockApplication : CoreAdsApplication() {
@@ -11,7 +20,16 @@ class AppLockApplication : CoreAdsApplication() {
     override fun onCreate() {
         appContext = this
         sharePref = SharePref(this)
-        viewModelFactory = ViewModelFactory(listOf(this, sharePref))
+        val database = AppLockDataBase.provider.getInstance(this)
+        val fileManager = FileManager(this)
+        viewModelFactory = ViewModelFactory(
+            listOf(
+                this, sharePref, database, fileManager, database.intruderSelfieDao(),
+                CommonStorage(this, database.appInfoDao()), PasscodeRepository(database),
+                PatternRepository(database), ThemeRepository(database), VaultAlbumsRepository(database),
+                VaultFilesRepository(database), VaultRepository(fileManager, database)
+            )
+        )
         super.onCreate()
     }
 

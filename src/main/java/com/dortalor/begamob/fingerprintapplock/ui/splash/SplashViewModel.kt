@@ -3,7 +3,7 @@ package com.dortalor.begamob.fingerprintapplock.ui.splash
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.util.AppLockSharePref
+import app.util.SharePref
 import app.util.CommonStorage
 import app.util.PatternRepository
 import app.util.PrefsUtils
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class SplashViewModel @Inject constructor(
     private val patternRepository: PatternRepository,
     private val themeRepository: ThemeRepository,
-    private val appLockSharePref: AppLockSharePref,
+    private val appLockSharePref: SharePref,
     private val commonStorage: CommonStorage
 ) :
     BaseViewModel() {
@@ -71,7 +71,7 @@ class SplashViewModel @Inject constructor(
         }
     }
     fun setFingerPrint() {
-        appLockSharePref.setFingerPrintEnabled(true)
+        appLockSharePref.isFingerPrintEnabled = true
     }
 
 }

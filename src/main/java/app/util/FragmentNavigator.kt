@@ -1,0 +1,14 @@
+package app.util
+
+import androidx.fragment.app.Fragment
+
+/** Opens screens in the container that holds the current one, on the back stack under the class name. */
+object FragmentNavigator {
+    fun navigateTo(fragment: Fragment, from: Fragment) {
+        val tag = fragment.javaClass.simpleName
+        from.parentFragmentManager.beginTransaction()
+            .add(from.id, fragment, tag)
+            .addToBackStack(tag)
+            .commit()
+    }
+}
