@@ -8,7 +8,7 @@ import com.applock.fingerprint.password.locker.lockapp.R
 import com.dortalor.begamob.fingerprintapplock.AppLockApplication
 
 /** The activities' base: the settings, the biometric check, the app's state and the ViewModel factory. */
-open class BaseActivity : AppCompatActivity() {
+open class BaseActivity : AppCompatActivity(), BackPressHandler {
     val appLockSharePref: SharePref
         get() = AppLockApplication.sharePref
 
@@ -16,6 +16,12 @@ open class BaseActivity : AppCompatActivity() {
 
     val appState: AppLockApplication.AppState
         get() = AppLockApplication.appState
+
+    val backPressHandler: BackPressHandler
+        get() = this
+
+    /** No interstitial ad stands in the way here: the press always goes on to the normal handling. */
+    override fun shouldExitApp() = true
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = AppLockApplication.viewModelFactory

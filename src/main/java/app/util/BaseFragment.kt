@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -12,7 +13,7 @@ import com.dortalor.begamob.fingerprintapplock.AppLockApplication
 
 /**
  * The fragments' base: inflates [layoutId] through data binding, then runs the hooks in order
- * (setupViews, setupListeners, observeViewModel, initData). The host asks [handleBack] on back.
+ * (setupViews, setupListeners, observeViewModel, initData). A back press asks [onBackPressed] first.
  */
 abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
     var binding: B? = null
@@ -43,6 +44,15 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (!handleBack()) {
+                    isEnabled = false
+                    requireActivity().onBackPressedDispatcher.onBackPressed()
+                    isEnabled = true
+                }
+            }
+        })
         setupViews()
         setupListeners()
         observeViewModel()

@@ -11,4 +11,11 @@ object FragmentNavigator {
             .addToBackStack(tag)
             .commit()
     }
+
+    /** Puts [fragment] in place of [from], without a way back to it. */
+    fun replaceFragment(fragment: Fragment, from: Fragment) {
+        from.parentFragmentManager.beginTransaction()
+            .replace(from.id, fragment, fragment.javaClass.simpleName)
+            .commit()
+    }
 }

@@ -1,17 +1,21 @@
 package app.util
 
 import android.Manifest
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
 import com.applock.fingerprint.password.locker.lockapp.R
 import com.dortalor.begamob.fingerprintapplock.databinding.FragmentHomeBinding
+import com.dortalor.begamob.fingerprintapplock.ui.guideline_permission.GuidelinePermissionActivity
 import com.dortalor.begamob.fingerprintapplock.ui.home.HomeViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class HomeFragment : BaseBindingFragment2<FragmentHomeBinding>() {
+class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     private val homeViewModel by activityViewModels<HomeViewModel>()
 
@@ -19,7 +23,7 @@ class HomeFragment : BaseBindingFragment2<FragmentHomeBinding>() {
 
     private var autoStartSheet: AutoStartPermissionBottomSheet? = null
 
-    private var batteryOptimizeSheet: BatteryOptimizeBottomSheet? = null
+    private var batteryOptimizeSheet: AutoStartPermissionBottomSheet? = null
 
     private val actionEmitter = ActionDispatcher()
 
@@ -36,28 +40,22 @@ class HomeFragment : BaseBindingFragment2<FragmentHomeBinding>() {
     )
 
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_home
-    }
+    override val layoutId = R.layout.fragment_home
 
-    override fun isToolbarVisible(): Boolean {
-        return false
-    }
-
-    override fun setupClickListeners() {
-        binding?.featureLayout?.setViewClickListener {
+    override fun setupListeners() {
+        binding?.clFunction?.setViewClickListener {
             actionEmitter.dispatch("open_vault_screen_action")
         }
-        binding?.settingButton?.setViewClickListener {
+        binding?.btnSetting?.setViewClickListener {
             actionEmitter.dispatch("open_intruder_permission_action")
         }
-        binding?.lockLayout?.setViewClickListener {
+        binding?.clLock?.setViewClickListener {
             actionEmitter.dispatch("open_theme_screen_action")
         }
-        binding?.intruderLayout?.setOnClickListener {
+        binding?.clIntruder?.setOnClickListener {
             actionEmitter.dispatch("open_app_lock_screen_action")
         }
-        binding?.secondaryButton?.setViewClickListener {
+        binding?.btnSecondarySetting?.setViewClickListener {
             actionEmitter.dispatch("open_setting_screen_action")
         }
     }
@@ -70,7 +68,7 @@ class HomeFragment : BaseBindingFragment2<FragmentHomeBinding>() {
         homeViewModel.initListApp()
     }
 
-    override fun checkAutoStartPermission() {
+    fun checkAutoStartPermission() {
         val isGrantAutoStart = homeViewModel.isGrantAutoStart()
         val isGrantBatteryOptimize = homeViewModel.isGrantBatteryOptimize()
         val isAcceptAllPermission = context?.isUsageAccessAndOverlayGranted() ?: false
@@ -143,7 +141,7 @@ class HomeFragment : BaseBindingFragment2<FragmentHomeBinding>() {
     }
 
 
-    override fun initObserver() {
+    override fun observeViewModel() {
         viewLifecycleOwner.lifecycleScope.launch {
             whenStarted {
                 actionEmitter.setHandler(object : ActionListener {
@@ -243,8 +241,27 @@ class HomeFragment : BaseBindingFragment2<FragmentHomeBinding>() {
         }
     }
 
-    override fun onBindingReady() {
+    override fun setupViews() {
 
+    }
+
+    /** Opens the phone maker's auto-start screen with its guide, asks for the battery exemption, and remembers it. */
+    private fun autoStartPositiveAction() {
+        val context = requireContext()
+        AutoStartHelper().openSettings(context)
+        startActivity(
+            Intent(context, GuidelinePermissionActivity::class.java).putExtra("permission_name", "permission.auto.start")
+        )
+        if (homeViewModel.isGrantBatteryOptimize() != true) {
+            startActivity(
+                Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, Uri.parse("package:" + context.packageName))
+            )
+        }
+        homeViewModel.setGrantAutoStart()
+    }
+
+    private fun autoStartNegativeAction() {
+        autoStartSheet = null
     }
 
 }

@@ -4,12 +4,12 @@ import android.annotation.SuppressLint
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.util.AppLockSharePref
+import app.util.SharePref
 import app.util.PasscodeRepository
 import app.util.PatternEvent
 import app.util.PatternMatcher
 import app.util.PatternRepository
-import app.util.PreferenceUtils
+import app.util.PrefsUtils
 import com.dortalor.begamob.fingerprintapplock.base.mvvm.BaseViewModel
 import com.dortalor.begamob.fingerprintapplock.model.passcode.PasscodeEntity
 import com.dortalor.begamob.fingerprintapplock.model.pattern.PatternDot
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 class CreateNewPasswordViewModel(
     private val patternRepository: PatternRepository,
-    private val appLockSharePref: AppLockSharePref,
+    private val appLockSharePref: SharePref,
     private val passcodeRepository: PasscodeRepository,
 ) : BaseViewModel() {
 
@@ -45,7 +45,7 @@ class CreateNewPasswordViewModel(
     }
 
     fun isEnableFingerprint(): Boolean {
-        return appLockSharePref.isFingerprintEnabled()
+        return appLockSharePref.isFingerPrintEnabled
     }
 
     fun setPasswordType(passType: String) {
@@ -98,7 +98,7 @@ class CreateNewPasswordViewModel(
     }
 
     fun setFirstInit() {
-        PreferenceUtils.putBoolean(
+        PrefsUtils.putBoolean(
             appLockSharePref.preferences, "key_first_login_app", false
         )
     }
@@ -109,7 +109,7 @@ class CreateNewPasswordViewModel(
             try {
                 patternRepository.savePattern(PatternEntity(PatternDotMetadata(pattern)))
                 _isCreatePassSuccess.postValue(true)
-                appLockSharePref.savePasswordType(passwordType.value)
+                appLockSharePref.passwordType = passwordType.value
             } catch (e: Exception) {
                 _isCreatePassSuccess.postValue(false)
             }
@@ -127,7 +127,7 @@ class CreateNewPasswordViewModel(
             try {
                 passcodeRepository.savePasscode(passCodeEntity)
                 _isCreatePassSuccess.postValue(true)
-                appLockSharePref.savePasswordType(passwordType.value)
+                appLockSharePref.passwordType = passwordType.value
             } catch (e: Exception) {
                 _isCreatePassSuccess.postValue(false)
             }

@@ -8,13 +8,13 @@ import androidx.fragment.app.Fragment
 import app.util.AppLockFragment
 import app.util.BackStackListener
 import app.util.BaseActivity
-import app.util.ConfirmExitAppDialog
+import app.util.ConfirmExitDialog
 import app.util.DetailFileInAlbumFragment
 import app.util.HomeFragment
 import app.util.OnboardingFragment
 import app.util.ThemesTabFragment
 import com.applock.fingerprint.password.locker.lockapp.R
-import com.dortalor.begamob.fingerprintapplock.base.BaseFragment
+import app.util.BaseFragment
 import com.dortalor.begamob.fingerprintapplock.databinding.ActivityHomeBinding
 
 class HomeActivity : BaseActivity() {
@@ -41,9 +41,9 @@ class HomeActivity : BaseActivity() {
         }
 
         if (supportFragmentManager.backStackEntryCount <= 1) {
-            val dialog = ConfirmExitAppDialog().apply { arguments = Bundle() }
+            val dialog = ConfirmExitDialog().apply { arguments = Bundle() }
             dialog.show(supportFragmentManager, "confirmExitAppDialog")
-            dialog.onConfirm = { finish() }
+            dialog.onExit = { finish() }
         } else {
             val fm = supportFragmentManager
             if (arrayOf(
@@ -67,6 +67,7 @@ class HomeActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         DataBindingUtil.setContentView<ActivityHomeBinding>(this, R.layout.activity_home)
+        appState.isHomeOpened = true
 
         val isFromAppLock = intent.getBooleanExtra("isFromAppLock", false)
         val isFromSearchApp = intent.getBooleanExtra("isFromSearchApp", false)
@@ -75,7 +76,7 @@ class HomeActivity : BaseActivity() {
 
 
         val isNavigateToOnboard =
-            !homeViewModel.isOnboardPassed() && !isFromAppLock && !opened && !isFromSearchApp
+            !homeViewModel.isOnboardPassed && !isFromAppLock && !opened && !isFromSearchApp
 
         val openFragment: Fragment = when {
             intent.getStringExtra("key.screen") == "screen_theme" -> ThemesTabFragment().apply {
@@ -105,13 +106,14 @@ class HomeActivity : BaseActivity() {
 
         try {
             if (!supportFragmentManager.isStateSaved)
-                supportFragmentManager.beginTransaction().add(R.id.mainFrameLayoutContainer, openFragment, openFragment::class.java.simpleName)
+                supportFragmentManager.beginTransaction()
                     .setCustomAnimations(
                         R.anim.slide_in_right,
                         R.anim.slide_out_left,
                         R.anim.slide_in_left,
                         R.anim.slide_out_right
-                    ).addToBackStack(openFragment::class.java.simpleName).commit()
+                    ).add(R.id.mainFrameLayoutContainer, openFragment, openFragment::class.java.simpleName)
+                    .addToBackStack(openFragment::class.java.simpleName).commit()
         } catch (e: Exception) {
             e.printStackTrace()
         }

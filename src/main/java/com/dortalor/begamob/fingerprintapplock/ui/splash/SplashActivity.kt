@@ -19,7 +19,7 @@ import androidx.lifecycle.viewModelScope
 import app.util.AnalyticsLogger
 import app.util.BaseActivity
 import app.util.ConfirmExitDialog
-import app.util.NotificationHelper
+import androidx.core.app.NotificationManagerCompat
 import app.util.PatternCreatedHandler
 import app.util.ServiceConnectionHolder
 import app.util.SplashMoveToMainJob
@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 class SplashActivity : BaseActivity() {
 
 
-    private val viewModel by viewModels<SplashViewModel>()
+    val viewModel by viewModels<SplashViewModel>()
 
     // Register the permissions callback, which handles the user's response to the
     // system permissions dialog. Save the return value, an instance of
@@ -87,7 +87,7 @@ class SplashActivity : BaseActivity() {
 
         // Below Android 13 with notifications enabled go straight on, otherwise ask for the permission
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU &&
-            NotificationHelper(this).notificationManager.areNotificationsEnabled()
+            NotificationManagerCompat.from(this).areNotificationsEnabled()
         ) {
             initViews()
         } else {
