@@ -1,6 +1,6 @@
 package com.meltato.android.sdk.core;
 
-import shaded.lang.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.crypto.Cipher;
 
@@ -13,7 +13,7 @@ public final class CipherHelper {
 
     // Returns an empty array instead of throwing when the cipher fails.
     public static final byte[] doFinal(Cipher cipher, byte[] input) {
-        NullChecks.checkParameter(cipher, "cipher");
+        Intrinsics.checkNotNullParameter(cipher, "cipher");
         try {
             return cipher.doFinal(input);
         } catch (Throwable unused) {

@@ -9,31 +9,31 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.shared.common.Invokable;
-import app.shared.common.NoValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class BaseBMSDKAdViewFrame extends FrameLayout {
 
-    public Invokable<NoValue> attachCallback;
-    public Invokable<NoValue> detachCallback;
+    public Function0<Unit> attachCallback;
+    public Function0<Unit> detachCallback;
 
     public BaseBMSDKAdViewFrame(@NonNull Context context, @Nullable AttributeSet attrs,
                                 int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
-    public final void setCallbackOnAttachedToWindow(Invokable<NoValue> action) {
+    public final void setCallbackOnAttachedToWindow(Function0<Unit> action) {
         attachCallback = action;
     }
 
-    public final void setCallbackOnDetachedFromWindow(Invokable<NoValue> action) {
+    public final void setCallbackOnDetachedFromWindow(Function0<Unit> action) {
         detachCallback = action;
     }
 
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        Invokable<NoValue> function0 = attachCallback;
+        Function0<Unit> function0 = attachCallback;
         if (function0 != null) {
             function0.invoke();
         }
@@ -43,7 +43,7 @@ public final class BaseBMSDKAdViewFrame extends FrameLayout {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        Invokable<NoValue> function0 = detachCallback;
+        Function0<Unit> function0 = detachCallback;
         if (function0 != null) {
             function0.invoke();
         }

@@ -3,8 +3,8 @@ package com.meltato.android.sdk.billing.dto;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import shaded.lang.runtime.ConstructorMarker;
-import shaded.lang.runtime.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -32,7 +32,7 @@ public final class PurchaseData implements Parcelable {
     }
 
     // Each set bit in the mask replaces the matching argument with its default value.
-    public PurchaseData(String orderId, String packageName, String productId, Date purchaseTime, PurchaseState purchaseState, String developerPayload, String purchaseToken, boolean autoRenewing, int mask, ConstructorMarker marker) {
+    public PurchaseData(String orderId, String packageName, String productId, Date purchaseTime, PurchaseState purchaseState, String developerPayload, String purchaseToken, boolean autoRenewing, int mask, DefaultConstructorMarker marker) {
         this.orderId = (mask & 1) != 0 ? null : orderId;
         this.packageName = (mask & 2) != 0 ? null : packageName;
         this.productId = (mask & 4) != 0 ? null : productId;
@@ -45,7 +45,7 @@ public final class PurchaseData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        NullChecks.checkParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.orderId);
         parcel.writeString(this.packageName);
         parcel.writeString(this.productId);
@@ -70,7 +70,7 @@ public final class PurchaseData implements Parcelable {
 
         @Override
         public final PurchaseData createFromParcel(Parcel parcel) {
-            NullChecks.checkParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new PurchaseData(parcel.readString(), parcel.readString(), parcel.readString(), (Date) parcel.readSerializable(), parcel.readInt() == 0 ? null : PurchaseState.valueOf(parcel.readString()), parcel.readString(), parcel.readString(), parcel.readInt() != 0);
         }
     }

@@ -1,5 +1,6 @@
 package com.meltato.android.sdk.model.dto
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.ColumnInfo
@@ -47,7 +48,7 @@ data class BannerAdsDto(
         parcel.readString()!!,
         parcel.readString(),
         // size-prefixed list of details
-        List(parcel.readInt()) { AdsDetail.CREATOR.createFromParcel(parcel) },
+        List(parcel.readInt()) { parcelableCreator<AdsDetail>().createFromParcel(parcel) },
         parcel.readString(),
         parcel.readString(),
         parcel.readInt() != 0

@@ -1,5 +1,6 @@
 package com.meltato.android.sdk.model.dto
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.ColumnInfo
@@ -94,7 +95,7 @@ data class BannerFloorAdsDto(
                 val size = parcel.readInt()
                 val firstList = ArrayList<AdsFloorDetail>(size)
                 for (i in 0 until size) {
-                    firstList.add(AdsFloorDetail.CREATOR.createFromParcel(parcel))
+                    firstList.add(parcelableCreator<AdsFloorDetail>().createFromParcel(parcel))
                 }
                 firstList
             }
@@ -105,7 +106,7 @@ data class BannerFloorAdsDto(
                 val size = parcel.readInt()
                 val firstList = ArrayList<AdsFloorDetail>(size)
                 for (i in 0 until size) {
-                    firstList.add(AdsFloorDetail.CREATOR.createFromParcel(parcel))
+                    firstList.add(parcelableCreator<AdsFloorDetail>().createFromParcel(parcel))
                 }
                 firstList
             }
@@ -115,7 +116,7 @@ data class BannerFloorAdsDto(
                 val size = parcel.readInt()
                 val firstList = ArrayList<AdsFloorDetail>(size)
                 for (i in 0 until size) {
-                    firstList.add(AdsFloorDetail.CREATOR.createFromParcel(parcel))
+                    firstList.add(parcelableCreator<AdsFloorDetail>().createFromParcel(parcel))
                 }
                 firstList
             }

@@ -1,20 +1,20 @@
 package com.meltato.android.sdk.model.dto;
 
-import lib.runtime.core.ActionFunction;
-import lib.runtime.core.ActionResult;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public class CommonAdsAction {
-    private ActionFunction<ActionResult> action;
+    private Function0<Unit> action;
 
-    public CommonAdsAction(ActionFunction<ActionResult> action) {
+    public CommonAdsAction(Function0<Unit> action) {
         this.action = action;
     }
 
-    public final ActionFunction<ActionResult> getAction() {
+    public final Function0<Unit> getAction() {
         return action;
     }
 
-    public final void setAction(ActionFunction<ActionResult> action) {
+    public final void setAction(Function0<Unit> action) {
         this.action = action;
     }
 }

@@ -1,5 +1,6 @@
 package com.meltato.android.sdk.model.dto
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -37,7 +38,7 @@ data class InterFloorAdsDto(
             parcel.readInt().let { size ->
                 ArrayList<AdsFloorDetail>(size).apply {
                     for (i in 0 until size) {
-                        add(AdsFloorDetail.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<AdsFloorDetail>().createFromParcel(parcel))
                     }
                 }
             }

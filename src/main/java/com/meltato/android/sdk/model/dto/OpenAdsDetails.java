@@ -8,9 +8,9 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 import androidx.room.TypeConverters;
 
-import shaded.common.internal.ConstructorMarker;
-import shaded.common.internal.EmptyImmutableList;
-import shaded.common.internal.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.meltato.android.sdk.model.converter.OpenAdsDetailConverter;
 
@@ -33,10 +33,10 @@ public class OpenAdsDetails implements Parcelable {
     private String expiredDate;
 
     public OpenAdsDetails(int idAuto, List<OpenAdsItemDetails> itemAds, String firstAdsMode, String inAppAdsMode, String expiredDate) {
-        NullChecks.checkParameterNotNull(itemAds, "itemAds");
-        NullChecks.checkParameterNotNull(firstAdsMode, "firstAdsMode");
-        NullChecks.checkParameterNotNull(inAppAdsMode, "inAppAdsMode");
-        NullChecks.checkParameterNotNull(expiredDate, "expiredDate");
+        Intrinsics.checkNotNullParameter(itemAds, "itemAds");
+        Intrinsics.checkNotNullParameter(firstAdsMode, "firstAdsMode");
+        Intrinsics.checkNotNullParameter(inAppAdsMode, "inAppAdsMode");
+        Intrinsics.checkNotNullParameter(expiredDate, "expiredDate");
         this.idAuto = idAuto;
         this.itemAds = itemAds;
         this.firstAdsMode = firstAdsMode;
@@ -45,7 +45,7 @@ public class OpenAdsDetails implements Parcelable {
     }
 
     public OpenAdsDetails() {
-        this(0, EmptyImmutableList.INSTANCE, "normal", "normal", null, 16, null);
+        this(0, EmptyList.INSTANCE, "normal", "normal", null, 16, null);
     }
 
     /**
@@ -59,7 +59,7 @@ public class OpenAdsDetails implements Parcelable {
      * @param i The mask choosing which arguments take their defaults.
      * @param marker Unused marker distinguishing this constructor.
      */
-    public OpenAdsDetails(int idAuto, List itemAds, String firstAdsMode, String inAppAdsMode, String expiredDate, int i, ConstructorMarker marker) {
+    public OpenAdsDetails(int idAuto, List itemAds, String firstAdsMode, String inAppAdsMode, String expiredDate, int i, DefaultConstructorMarker marker) {
         this(idAuto, itemAds, (i & 4) != 0 ? "" : firstAdsMode, (i & 8) != 0 ? "" : inAppAdsMode, (i & 16) != 0 ? "" : expiredDate);
     }
 
@@ -78,7 +78,7 @@ public class OpenAdsDetails implements Parcelable {
     }
 
     public final void setItemAds(List<OpenAdsItemDetails> list) {
-        NullChecks.checkParameterNotNull(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         itemAds = list;
     }
 
@@ -87,7 +87,7 @@ public class OpenAdsDetails implements Parcelable {
     }
 
     public final void setFirstAdsMode(String str) {
-        NullChecks.checkParameterNotNull(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         firstAdsMode = str;
     }
 
@@ -96,7 +96,7 @@ public class OpenAdsDetails implements Parcelable {
     }
 
     public final void setInAppAdsMode(String str) {
-        NullChecks.checkParameterNotNull(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         inAppAdsMode = str;
     }
 
@@ -105,7 +105,7 @@ public class OpenAdsDetails implements Parcelable {
     }
 
     public final void setExpiredDate(String str) {
-        NullChecks.checkParameterNotNull(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         expiredDate = str;
     }
 
@@ -116,7 +116,7 @@ public class OpenAdsDetails implements Parcelable {
         List<OpenAdsItemDetails> itemAds = this.itemAds;
         ArrayList arrayList = new ArrayList();
         for (Object obj : itemAds) {
-            if (NullChecks.areEqual(((OpenAdsItemDetails) obj).getScreenName(), "ads_bid")) {
+            if (Intrinsics.areEqual(((OpenAdsItemDetails) obj).getScreenName(), "ads_bid")) {
                 arrayList.add(obj);
             }
         }
@@ -128,7 +128,7 @@ public class OpenAdsDetails implements Parcelable {
      */
     public final OpenAdsItemDetails getAdsInApp() {
         for (OpenAdsItemDetails openAdsItemDetails : itemAds) {
-            if (NullChecks.areEqual(openAdsItemDetails.getScreenName(), ScreenAds.IN_APP.getValue())) {
+            if (Intrinsics.areEqual(openAdsItemDetails.getScreenName(), ScreenAds.IN_APP.getValue())) {
                 return openAdsItemDetails;
             }
         }
@@ -144,7 +144,7 @@ public class OpenAdsDetails implements Parcelable {
         List<OpenAdsItemDetails> itemAds = this.itemAds;
         ArrayList arrayList = new ArrayList();
         for (Object obj : itemAds) {
-            if (NullChecks.areEqual(((OpenAdsItemDetails) obj).getScreenName(), "ads_bid_inapp")) {
+            if (Intrinsics.areEqual(((OpenAdsItemDetails) obj).getScreenName(), "ads_bid_inapp")) {
                 arrayList.add(obj);
             }
         }
@@ -161,7 +161,7 @@ public class OpenAdsDetails implements Parcelable {
         ArrayList arrayList = new ArrayList();
         for (Object obj : itemAds) {
             OpenAdsItemDetails openAdsItemDetails = (OpenAdsItemDetails) obj;
-            if (NullChecks.areEqual(openAdsItemDetails.getScreenName(), "ads_bid") && openAdsItemDetails.getTargetLowNetwork()) {
+            if (Intrinsics.areEqual(openAdsItemDetails.getScreenName(), "ads_bid") && openAdsItemDetails.getTargetLowNetwork()) {
                 arrayList.add(obj);
             }
         }
@@ -170,7 +170,7 @@ public class OpenAdsDetails implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        NullChecks.checkParameterNotNull(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(idAuto);
         out.writeInt(itemAds.size());
         for (OpenAdsItemDetails openAdsItemDetails : itemAds) {
@@ -189,7 +189,7 @@ public class OpenAdsDetails implements Parcelable {
     public static final class Creator implements Parcelable.Creator<OpenAdsDetails> {
         @Override
         public final OpenAdsDetails createFromParcel(Parcel parcel) {
-            NullChecks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int idAuto = parcel.readInt();
             int size = parcel.readInt();
             ArrayList list = new ArrayList(size);

@@ -1,5 +1,6 @@
 package com.meltato.android.sdk.model.dto
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.ColumnInfo
@@ -34,22 +35,22 @@ data class OtherAdsDto(
 ): Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readInt(),
-        if (parcel.readInt() == 0) null else BackUpAdsDto.CREATOR.createFromParcel(
+        if (parcel.readInt() == 0) null else parcelableCreator<BackUpAdsDto>().createFromParcel(
             parcel
         ),
-        if (parcel.readInt() == 0) null else BackUpAdsDto.CREATOR.createFromParcel(
+        if (parcel.readInt() == 0) null else parcelableCreator<BackUpAdsDto>().createFromParcel(
             parcel
         ),
-        if (parcel.readInt() == 0) null else BackUpAdsDto.CREATOR.createFromParcel(
+        if (parcel.readInt() == 0) null else parcelableCreator<BackUpAdsDto>().createFromParcel(
             parcel
         ),
-        if (parcel.readInt() == 0) null else BackUpAdsDto.CREATOR.createFromParcel(
+        if (parcel.readInt() == 0) null else parcelableCreator<BackUpAdsDto>().createFromParcel(
             parcel
         ),
-        if (parcel.readInt() == 0) null else BackUpAdsDto.CREATOR.createFromParcel(
+        if (parcel.readInt() == 0) null else parcelableCreator<BackUpAdsDto>().createFromParcel(
             parcel
         ),
-        if (parcel.readInt() == 0) null else BackUpAdsDto.CREATOR.createFromParcel(
+        if (parcel.readInt() == 0) null else parcelableCreator<BackUpAdsDto>().createFromParcel(
             parcel
         )
     ) {

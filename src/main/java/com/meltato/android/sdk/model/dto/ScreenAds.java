@@ -1,6 +1,6 @@
 package com.meltato.android.sdk.model.dto;
 
-import shaded.common.internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum ScreenAds {
     START("start"),
@@ -20,7 +20,7 @@ public enum ScreenAds {
     }
 
     public final void setValue(String str) {
-        NullChecks.checkParameterNotNull(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         value = str;
     }
 }
