@@ -13,24 +13,26 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppComponent extends BaseAppComponent {
   public ValueProvider<AppLockDataBase> database;
 
-  public ValueProvider<LockAppDao> categoryRepository;
+  public ValueProvider<AppInfoDao> categoryRepository;
 
-  public ValueProvider<ZoneRepository> zoneRepository;
+  public ValueProvider<CommonStorage> zoneRepository;
 
-  public ValueProvider<SettingAppDao> settingsRepository;
+  public ValueProvider<PatternDao> settingsRepository;
 
-  public ValueProvider<LockedAppDao> lockedAppRepository;
+  public ValueProvider<PasscodeDao> lockedAppRepository;
 
-  public ValueProvider<VaultDao> vaultRepository;
+  public ValueProvider<VaultFileDao> vaultRepository;
 
-  public ValueProvider<IntruderDao> intruderRepository;
+  public ValueProvider<VaultAlbumDao> intruderRepository;
 
   public ValueProvider<IntruderSelfieDao> intruderSelfieDao;
 
-  public ValueProvider<ThemeAppDao> themeRepository;
+  public ValueProvider<BackgroundDataDao> themeRepository;
 
   public ValueProvider<HttpClient> okHttpClient;
 
@@ -61,14 +63,14 @@ public final class AppComponent extends BaseAppComponent {
     this.serviceModule = serviceModule;
     this.networkModule = networkModule;
     this.database = CachedProviders.of(new ComponentProvider<AppLockDataBase>(self, 2));
-    this.categoryRepository = CachedProviders.of(new ComponentProvider<LockAppDao>(self, 1));
-    this.zoneRepository = CachedProviders.of(new ComponentProvider<ZoneRepository>(self, 0));
-    this.settingsRepository = CachedProviders.of(new ComponentProvider<SettingAppDao>(self, 3));
-    this.lockedAppRepository = CachedProviders.of(new ComponentProvider<LockedAppDao>(self, 4));
-    this.vaultRepository = CachedProviders.of(new ComponentProvider<VaultDao>(self, 5));
-    this.intruderRepository = CachedProviders.of(new ComponentProvider<IntruderDao>(self, 6));
+    this.categoryRepository = CachedProviders.of(new ComponentProvider<AppInfoDao>(self, 1));
+    this.zoneRepository = CachedProviders.of(new ComponentProvider<CommonStorage>(self, 0));
+    this.settingsRepository = CachedProviders.of(new ComponentProvider<PatternDao>(self, 3));
+    this.lockedAppRepository = CachedProviders.of(new ComponentProvider<PasscodeDao>(self, 4));
+    this.vaultRepository = CachedProviders.of(new ComponentProvider<VaultFileDao>(self, 5));
+    this.intruderRepository = CachedProviders.of(new ComponentProvider<VaultAlbumDao>(self, 6));
     this.intruderSelfieDao = CachedProviders.of(new ComponentProvider<IntruderSelfieDao>(self, 7));
-    this.themeRepository = CachedProviders.of(new ComponentProvider<ThemeAppDao>(self, 8));
+    this.themeRepository = CachedProviders.of(new ComponentProvider<BackgroundDataDao>(self, 8));
     this.okHttpClient = CachedProviders.of(new ComponentProvider<HttpClient>(self, 12));
     this.retrofit = CachedProviders.of(new ComponentProvider<RetrofitClient>(self, 11));
     this.categoryService = CachedProviders.of(new ComponentProvider<CategoryService>(self, 10));
@@ -113,56 +115,56 @@ public final class AppComponent extends BaseAppComponent {
           Context context = component.appModule.context;
           ProviderChecks.checkNotNull(context);
 
-          AppPreferences sharePreferences = new AppPreferences(context);
-          LockAppDao rulesLaunchRepository =
+          SharePref sharePreferences = new SharePref(context);
+          AppInfoDao rulesLaunchRepository =
               component.categoryRepository.get();
           Context context1 = component.appModule.context;
           ProviderChecks.checkNotNull(context1);
 
-          return (T) new ZoneRepositoryImpl(sharePreferences,
-              rulesLaunchRepository, context1);
+          return (T) new CommonStorage(context1,
+              rulesLaunchRepository);
         }
 
         case 1: {
           AppLockDataBase db = component.database.get();
           Intrinsics.checkNotNullParameter(db, "db");
 
-          return (T) new LockAppDaoImpl(db);
+          return (T) new AppInfoDaoImpl(db);
         }
 
         case 2: {
           Context context = component.appModule.context;
           ProviderChecks.checkNotNull(context);
 
-          return (T) AppLockDataBase.Companion.getInstance(context);
+          return (T) AppLockDataBase.provider.getInstance(context);
         }
 
         case 3: {
           AppLockDataBase db = component.database.get();
           Intrinsics.checkNotNullParameter(db, "db");
 
-          return (T) new SettingAppDaoImpl(db);
+          return (T) new PatternDaoImpl(db);
         }
 
         case 4: {
           AppLockDataBase db = component.database.get();
           Intrinsics.checkNotNullParameter(db, "db");
 
-          return (T) new LockedAppDaoImpl(db);
+          return (T) new PasscodeDaoImpl(db);
         }
 
         case 5: {
           AppLockDataBase db = component.database.get();
           Intrinsics.checkNotNullParameter(db, "db");
 
-          return (T) new VaultDaoImpl(db);
+          return (T) new VaultFileDaoImpl(db);
         }
 
         case 6: {
           AppLockDataBase db = component.database.get();
           Intrinsics.checkNotNullParameter(db, "db");
 
-          return (T) new IntruderDaoImpl(db);
+          return (T) new VaultAlbumDaoImpl(db);
         }
 
         case 7: {
@@ -176,7 +178,7 @@ public final class AppComponent extends BaseAppComponent {
           AppLockDataBase db = component.database.get();
           Intrinsics.checkNotNullParameter(db, "db");
 
-          return (T) new ThemeAppDaoImpl(db);
+          return (T) new BackgroundDataDaoImpl(db);
         }
 
         case 9: {

@@ -21,10 +21,10 @@ class AppItemsFlow(
             val data = value as List<AppLockEntity>
             val mapped = data.map {
                 ItemApp(
-                    appName = it.appName ?: "",
+                    name = it.appName ?: "",
                     isLocked = it.isLockApp,
                     type = when {
-                        sensitiveAppList.contains(parsePackageName(it.packageName)) -> AppType.SENSITIVE
+                        sensitiveAppList.contains(it.packageName.parsePackageName()) -> AppType.SENSITIVE
                         it.isSystemApp -> AppType.SYSTEM
                         else -> AppType.GENERAL
                     },

@@ -144,7 +144,7 @@ public final class LockNewAppOverlay extends RelativeLayout {
             NullChecks.checkNotNullExpressionValue(logo, "context.packageManager.getApplicationIcon(appInfo)");
             String name = this.getContext().getPackageManager().getApplicationLabel(appInfo)
                     .toString();
-            this.lockEntity = new AppLockEntity(packageName == null ? "" : packageName, name, true, false, null, 8, null);
+            this.lockEntity = new AppLockEntity(packageName == null ? "" : packageName, name, true, false, null);
             this.binding.appIcon.setImageDrawable(logo);
             this.binding.appName.setText(name);
         } catch (Exception e) {

@@ -17,25 +17,25 @@ import androidx.lifecycle.LiveData;
 
 import app.util.AnalyticsLogger;
 import app.util.AppUtils;
-import app.util.AppInfoRepository;
-import app.util.AppLockRepository;
 import app.util.BackgroundObserver;
 import app.util.Callback0;
 import app.util.DelayedAction;
 import app.util.Empty;
 import app.util.ErrorFingerprintObserver;
 import app.util.FileManager;
+import app.util.IntruderSelfieDao;
 import app.util.KotlinLambda;
 import app.util.LazyValue;
 import app.util.LifecycleProvider;
 import app.util.NullChecks;
 import app.util.PatternListener;
+import app.util.PasscodeRepository;
 import app.util.PatternRepository;
 import app.util.PreferenceHelper;
 import app.util.SuccessObserver;
 import app.util.UnlockAppObserver;
+import app.util.ThemeRepository;
 import app.util.ValuePair;
-import app.util.VaultAlbumRepository;
 
 import com.applock.fingerprint.password.locker.lockapp.R;
 import com.dortalor.begamob.fingerprintapplock.data.AppLockDataBase;
@@ -120,9 +120,9 @@ public final class LockOverlay extends RelativeLayout implements LifecycleProvid
 
         this.databaseLazy = AppUtils.createUnsafeLazy(new DatabaseInitializer());
         PatternRepository patternRepo = new PatternRepository(this.getDatabase());
-        VaultAlbumRepository vaultRepo = new VaultAlbumRepository(this.getDatabase());
-        AppLockRepository appLockRepo = new AppLockRepository(this.getDatabase());
-        AppInfoRepository appInfoRepos = new AppInfoRepository(this.getDatabase());
+        PasscodeRepository vaultRepo = new PasscodeRepository(this.getDatabase());
+        ThemeRepository appLockRepo = new ThemeRepository(this.getDatabase());
+        IntruderSelfieDao appInfoRepos = this.getDatabase().intruderSelfieDao();
         this.viewModel = new OverlayViewPassViewModel(sharePref, fileManager, patternRepo,
                 vaultRepo, appLockRepo, appInfoRepos);
         ViewDataBinding vdb =

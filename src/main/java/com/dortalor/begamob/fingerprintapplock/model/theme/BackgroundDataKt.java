@@ -1,6 +1,6 @@
 package com.dortalor.begamob.fingerprintapplock.model.theme;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.begamob.fingerprintapplock.model.background.Background;
 
@@ -13,8 +13,6 @@ public final class BackgroundDataKt {
                 backgroundData.getCategory(),
                 backgroundData.getId(),
                 url != null ? url : "",
-                backgroundData.isChecked(),
-                1,
-                null);
+                backgroundData.isChecked());
     }
 }

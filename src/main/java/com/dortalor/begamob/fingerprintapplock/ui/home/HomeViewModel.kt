@@ -82,7 +82,7 @@ class HomeViewModel(private val sharePref: SharePref, private val commonStorage:
                     // add lock list
                     _listAppLock.update {
                         val list1 = _listAppLock.value.toMutableList()
-                        list1.add(itemApp.copy(isLock = true))
+                        list1.add(itemApp.copy(isLocked = true))
                         list1
                     }
                 }
@@ -98,7 +98,7 @@ class HomeViewModel(private val sharePref: SharePref, private val commonStorage:
                     // add unlock list
                     _listAppUnlock.update {
                         val list1 = _listAppUnlock.value.toMutableList()
-                        list1.add(itemApp.copy(isLock = false))
+                        list1.add(itemApp.copy(isLocked = false))
                         list1
                     }
 

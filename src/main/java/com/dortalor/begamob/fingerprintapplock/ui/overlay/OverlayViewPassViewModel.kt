@@ -76,8 +76,8 @@ class OverlayViewPassViewModel(
                     }
             }
             launch {
-                (if(passwordType == "PassCode4Digit")passcodeRepository.getPasscodeFlow4Digit()
-                else passcodeRepository.getPasscodeFlow())
+                (if(passwordType == "PassCode4Digit")passcodeRepository.observePassword4Digit()
+                else passcodeRepository.observePassword6Digit())
                     .combine(passcodeSubject) {p,input->
                         input.isNotEmpty()&&p==input}
                     .collect {
@@ -102,7 +102,7 @@ class OverlayViewPassViewModel(
         }
     }
 
-    fun getIntruderPictureImageFile(): File = fileManager.getFile(
+    fun getIntruderPictureImageFile(): File = fileManager.createFile(
         FileOperationRequest("IMG_${System.currentTimeMillis()}", FileType.JPEG, FileLocation.CACHE),
         2
     )
@@ -149,7 +149,7 @@ class OverlayViewPassViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val backgroundId = sharePref.getBackgroundId()
-                themeRepository.getThemeFlow(backgroundId).collect{
+                themeRepository.getBackgroundFlow(backgroundId).collect{
                     _background.value = it
                 }
             }catch (ex:Exception){

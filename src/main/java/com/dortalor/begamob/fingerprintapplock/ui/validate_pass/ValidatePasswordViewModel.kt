@@ -3,13 +3,13 @@ package com.dortalor.begamob.fingerprintapplock.ui.validate_pass
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.util.AppLockSharePref
+import app.util.FileLocation
 import app.util.FileManager
-import app.util.ImageFormat
+import app.util.FileType
 import app.util.IntruderSelfieDao
 import app.util.PasscodeRepository
 import app.util.PatternRepository
 import app.util.SingleLiveEvent
-import app.util.StorageLocation
 import app.util.ThemeRepository
 import app.util.isSamePattern
 import com.dortalor.begamob.fingerprintapplock.base.mvvm.BaseViewModel
@@ -77,8 +77,8 @@ class ValidatePasswordViewModel constructor(
     fun getIntruderPictureImageFile(): File {
         val fileOperationRequest = FileOperationRequest(
             "IMG_${System.currentTimeMillis()}",
-            ImageFormat.JPEG,
-            location = StorageLocation.CACHE
+            FileType.JPEG,
+            location = FileLocation.CACHE
         )
         return fileManager.createFile(
             fileOperationRequest,
@@ -108,11 +108,11 @@ class ValidatePasswordViewModel constructor(
         viewModelScope.launch(Dispatchers.IO) {
             passwordType =
                 appLockSharePref.getPasswordType()
-            val passcode4DigitFlow = passcodeRepository.getPasscode4DigitFlow()
-            val passcodeCustomFlow = passcodeRepository.getPasscodeCustomFlow()
+            val passcode4DigitFlow = passcodeRepository.observePassword4Digit()
+            val passcodeCustomFlow = passcodeRepository.observePassword6Digit()
             // Validates the drawn pattern against the stored one
             this.launch {
-                patternRepository.getPatternEntityFlow().combine(
+                patternRepository.getPatternFlow().combine(
                     patternDrawnSubject
                 ) { patternEntity, patternDrawn ->
                     patternEntity != null && patternDrawn.isNotEmpty()

@@ -33,7 +33,7 @@ class IntruderSelfieViewModel(
             listImage.forEach {
                 listFilePath.add(it.filePath ?: "")
             }
-            intruderSelfieRepository.insertAll(listFilePath)
+            intruderSelfieRepository.deleteByPaths(listFilePath)
 
             _isDeleteFileSuccess.postValue(true)
         }

@@ -4,8 +4,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import shared.support.util.Checks;
 import shared.support.util.FeaturedBackgrounds;
-import shared.support.util.FileManager;
-import shared.support.util.FileSpec;
+import app.util.FileManager;
+import app.util.FileLocation;
+import app.util.FileType;
+import com.dortalor.begamob.fingerprintapplock.base.util.file.FileOperationRequest;
 import shared.support.util.SharePref;
 
 import com.dortalor.begamob.fingerprintapplock.base.mvvm.BaseViewModel;
@@ -37,8 +39,8 @@ public final class ThemesViewModel extends BaseViewModel {
     }
 
     public final File getBackgroundFile() {
-        FileSpec request = new FileSpec("IMG_BACKGROUND");
-        return fileManager.getFile(request, 1);
+        FileOperationRequest request = new FileOperationRequest("IMG_BACKGROUND", FileType.JPEG, FileLocation.CACHE);
+        return fileManager.createFile(request, 1);
     }
 
     public final ArrayList<BackgroundData> listWallPaper() {

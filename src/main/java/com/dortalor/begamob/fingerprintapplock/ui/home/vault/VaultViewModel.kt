@@ -41,7 +41,7 @@ class VaultViewModel(
                     isDelete = album.isDelete,
                     createAt = album.createAt,
                     deleteAt = album.deleteAt,
-                    mark = album.isBookmark
+                    bookmark = album.isBookmark
             )
 
             val filteredFiles = files?.filter { file ->

@@ -126,7 +126,7 @@ class ChangePasswordViewModel(
     private fun saveNewCreatedPattern(pattern: List<PatternDot>) {
         viewModelScope.launch(Dispatchers.Default) {
             try {
-                val patternModel = PatternEntity(metadata = PatternDotMetadata(pattern))
+                val patternModel = PatternEntity(patternMetadata = PatternDotMetadata(pattern))
                 patternRepository.savePattern(patternModel)
                 this@ChangePasswordViewModel._isCreateOrChangePassSuccess.postValue(true)
             } catch (e: Exception) {

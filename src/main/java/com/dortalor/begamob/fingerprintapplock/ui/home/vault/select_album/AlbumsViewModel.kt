@@ -176,7 +176,7 @@ class AlbumsViewModel : BaseViewModel() {
                             items.first().path ?: ""
                         val lastItem = filePath.findLatestFile(items.first().fileType ?: "")
                         val albumData =
-                            AlbumsData(bucket, totalFile, coverImage, type, size = size, fileTimeNewest = lastItem)
+                            AlbumsData(bucket, totalFile, coverImage, type, sizeFileAlbum = size, firstFilePath = lastItem)
                         myAlbums.add(albumData)
                     }
                 }
@@ -195,7 +195,7 @@ class AlbumsViewModel : BaseViewModel() {
                             items.first().path ?: ""
                         val lastItem = filePath.findLatestFile(items.first().fileType ?: "")
                         val albumData =
-                            AlbumsData(bucket, totalFile, coverImage, "Video", size = size, fileTimeNewest = lastItem)
+                            AlbumsData(bucket, totalFile, coverImage, "Video", sizeFileAlbum = size, firstFilePath = lastItem)
                         myAlbums.add(albumData)
                     }
                 }

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.shared.core.FileManager;
+import app.util.FileManager;
 import app.shared.core.VaultAlbumsDao;
 import app.shared.core.VaultFilesDao;
 

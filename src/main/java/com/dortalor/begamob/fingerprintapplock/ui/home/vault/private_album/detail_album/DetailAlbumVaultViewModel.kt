@@ -10,8 +10,8 @@ import androidx.paging.cachedIn
 import app.util.FileManager
 import app.common.util.ListPagingSource
 import app.common.util.SharePref
-import app.common.util.VaultFilesRepository
-import app.common.util.VaultRepository
+import app.util.VaultFilesRepository
+import app.util.VaultRepository
 import com.dortalor.begamob.fingerprintapplock.base.mvvm.BaseViewModel
 import com.dortalor.begamob.fingerprintapplock.model.album.FileData
 import kotlinx.coroutines.Dispatchers

@@ -17,11 +17,11 @@ class ListFileInAlbumContinuation(
             listData?.forEach {
                 model.arrFileData.add(
                     FileData(
-                        filePath = it.filePath,
-                        filePathOriginal = it.originalPath,
-                        fileName = it.nameFile,
-                        size = it.sizeFile ?: 0L,
-                        dateModified = it.createAt,
+                        path = it.filePath,
+                        originalPath = it.originalPath,
+                        title = it.nameFile,
+                        sizeFile = it.sizeFile ?: 0L,
+                        dateString = it.createAt,
                         duration = it.duration,
                         bucketName = it.bucketName,
                         fileType = it.fileType

@@ -11,7 +11,7 @@ class UnlockFileFlowContinuation(
 
     override suspend fun invoke(scope: CoroutineScope) {
         if (data == null) return
-        model.vaultRepository.unlockFileFlow(data)
+        model.vaultRepository.decryptFile(data)
             .collect(
                 CryptoProgressCollector(model, index, data)
             )

@@ -5,9 +5,9 @@ import androidx.lifecycle.viewModelScope
 import app.common.util.FakeProgress
 import app.util.FileManager
 import app.common.util.MutableLiveValue
-import app.common.util.VaultAlbumsRepository
-import app.common.util.VaultFilesRepository
-import app.common.util.VaultRepository
+import app.util.VaultAlbumsRepository
+import app.util.VaultFilesRepository
+import app.util.VaultRepository
 import com.dortalor.begamob.fingerprintapplock.base.mvvm.BaseViewModel
 import com.dortalor.begamob.fingerprintapplock.model.album.CryptoProcess
 import com.dortalor.begamob.fingerprintapplock.model.album.FileData
@@ -54,29 +54,29 @@ val vaultFilesRepository: VaultFilesRepository,
         val albumType = currentFile?.fileType ?: "Photo"
 
         val newAlbums = NewAlbumVaultEntity(
-            albumName = bucketName,
-            thumbnailPath = path,
-            createdAt = createdDate,
-            type = albumType
+            nameAlbum = bucketName,
+            filePath = path,
+            createAt = createdDate,
+            fileType = albumType
         )
         vaultAlbumsRepository.insertAlbum(newAlbums)
     }
 
     suspend fun isAlbumCreate(bucketName: String, type: String) {
-        vaultAlbumsRepository.getAlbumId(albumName = bucketName, fileType = type).apply {
+        vaultAlbumsRepository.countAlbums(albumName = bucketName, fileType = type).apply {
             createNewAlbums(this)
         }
     }
 
     fun copyToOriginal(data: FileData?) {
         data?.let {
-            fileManager.copy(data)
+            fileManager.copyFileToPublic(data)
         }
     }
 
     fun deleteFile(data: FileData?) {
         data?.let {
-            fileManager.delete(data)
+            fileManager.deleteFile(data)
         }
     }
 

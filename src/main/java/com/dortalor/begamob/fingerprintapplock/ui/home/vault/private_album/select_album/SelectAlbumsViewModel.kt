@@ -3,12 +3,12 @@ package com.dortalor.begamob.fingerprintapplock.ui.home.vault.private_album.sele
 import android.annotation.SuppressLint
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.data.core.FileManager
+import app.util.FileManager
 import app.data.core.FileResult
 import app.data.core.FileSizeUtils
 import app.data.core.VaultAlbumsDao
 import app.data.core.VaultFilesDao
-import app.data.core.VaultRepository
+import app.util.VaultRepository
 import ax.bx.cx.ce0
 import ax.bx.cx.fe0
 import ax.bx.cx.ge0

@@ -11,7 +11,7 @@ import core.shared.lib.CompletableTask;
 import core.shared.lib.ConsumerSubscriber;
 import core.shared.lib.DoOnEachFlow;
 import core.shared.lib.DoOnSubscribeFlow;
-import core.shared.lib.FileManager;
+import app.util.FileManager;
 import core.shared.lib.PublisherFlow;
 import core.shared.lib.ReactiveFlow;
 import core.shared.lib.RxSchedulers;
@@ -20,7 +20,7 @@ import core.shared.lib.StreamSource;
 import core.shared.lib.UnitValue;
 import core.shared.lib.UnlockResult;
 import core.shared.lib.VaultFilesDao;
-import core.shared.lib.VaultRepository;
+import app.util.VaultRepository;
 
 import com.dortalor.begamob.fingerprintapplock.base.mvvm.BaseViewModel;
 import com.dortalor.begamob.fingerprintapplock.model.album.FileData;

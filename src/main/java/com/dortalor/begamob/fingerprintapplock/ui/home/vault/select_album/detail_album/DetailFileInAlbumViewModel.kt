@@ -89,10 +89,10 @@ class DetailFileInAlbumViewModel(private val vaultAlbumsRepository: VaultAlbumsR
         val createdDate = dateFormatWithZone.format(date)
         val fileType = data.fileType ?: "Photo"
         val entity = NewAlbumVaultEntity(
-            albumName = bucketName,
-            dateCreate = createdDate,
-            albumType = fileType,
-            albumCover = path
+            nameAlbum = bucketName,
+            createAt = createdDate,
+            fileType = fileType,
+            filePath = path
         )
         vaultAlbumsRepository.insertAlbum(entity)
     }
