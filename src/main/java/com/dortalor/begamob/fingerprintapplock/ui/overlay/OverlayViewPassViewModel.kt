@@ -150,7 +150,7 @@ class OverlayViewPassViewModel(
             try {
                 val backgroundId = sharePref.getBackgroundId()
                 themeRepository.getBackgroundFlow(backgroundId).collect{
-                    _background.value = it
+                    _background.postValue(it)
                 }
             }catch (ex:Exception){
                 Log.e("xxxxx", "exception when get backgroundId from sharePref ${ex.message}",)

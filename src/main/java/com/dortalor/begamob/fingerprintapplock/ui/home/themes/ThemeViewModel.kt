@@ -38,7 +38,7 @@ class ThemeViewModel(
                     result.data?.data?.forEach { categoryElementDto ->
                         val element = Category(
                             id = categoryElementDto.id ?: 0,
-                            title = categoryElementDto.title ?: "",
+                            name = categoryElementDto.title ?: "",
                         )
                         listCategory.add(element)
                     }

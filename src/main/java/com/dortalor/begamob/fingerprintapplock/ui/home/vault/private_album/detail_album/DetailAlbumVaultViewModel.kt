@@ -124,12 +124,12 @@ class DetailAlbumVaultViewModel(
         }
         removeJob?.cancel()
         removeJob = viewModelScope.launch (Dispatchers.IO){
-            _removeFileSuccess.value = false
+            _removeFileSuccess.postValue(false)
             val deferred = listFileData.mapIndexed { index, fileData ->
                 async(block = UnlockFileFlowContinuation(fileData, this@DetailAlbumVaultViewModel, index))
             }
             deferred.awaitAll()
-            _removeFileSuccess.value = true
+            _removeFileSuccess.postValue(true)
             timeoutJob?.cancel()
         }
     }

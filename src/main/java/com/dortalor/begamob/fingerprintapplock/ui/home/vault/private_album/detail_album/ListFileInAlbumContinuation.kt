@@ -14,6 +14,7 @@ class ListFileInAlbumContinuation(
         try {
             val listData = model.vaultFilesRepository.getFiles(albumName, sortOrder)
                 .first()
+            model.arrFileData.clear()
             listData?.forEach {
                 model.arrFileData.add(
                     FileData(
@@ -59,10 +60,10 @@ class ListFileInAlbumContinuation(
             if (currentList.size > 1) {
                 currentList.sortWith(sortComparator)
             }
-            model._listFile.value = currentList
+            model._listFile.postValue(currentList)
         }
         catch (e: Exception) {
-            model._listFile.value = null
+            model._listFile.postValue(null)
         }
     }
 }
