@@ -10,15 +10,18 @@ import app.util.FileManager
 import app.util.PasscodeRepository
 import app.util.PatternRepository
 import app.util.ThemeRepository
+import app.util.VaultAlbumsRepository
 import app.util.VaultFilesRepository
 import app.util.VaultRepository
 import com.dortalor.begamob.fingerprintapplock.model.album.CryptoProcess
 import com.dortalor.begamob.fingerprintapplock.model.album.FileData
+import com.dortalor.begamob.fingerprintapplock.model.intruder_selfie.IntruderSelfieEntity
 import com.dortalor.begamob.fingerprintapplock.model.passcode.PasscodeEntity
 import com.dortalor.begamob.fingerprintapplock.model.pattern.PatternDot
 import com.dortalor.begamob.fingerprintapplock.model.pattern.PatternDotMetadata
 import com.dortalor.begamob.fingerprintapplock.model.pattern.PatternEntity
 import com.dortalor.begamob.fingerprintapplock.model.theme.BackgroundData
+import com.dortalor.begamob.fingerprintapplock.model.vault.NewAlbumVaultEntity
 import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
@@ -93,6 +96,24 @@ class RepositoriesTest {
 
         fileManager.copyFileToPublic(media.copy(path = row.filePath, originalPath = row.originalPath))
         assertEquals("meow", original.readText())
+    }
+
+    @Test
+    fun albumCreatedOncePerNameAndType() = runBlocking {
+        val albums = VaultAlbumsRepository(db)
+        albums.insertAlbum(NewAlbumVaultEntity("DCIM", createAt = "01-01-2024"))
+        albums.insertAlbum(NewAlbumVaultEntity("DCIM", createAt = "02-01-2024"))
+        assertEquals(1, albums.countAlbums("DCIM", "Photo"))
+        assertEquals(0, albums.countAlbums("DCIM", "Video"))
+        assertEquals("01-01-2024", albums.getAlbums("Photo").first().single().createAt)
+    }
+
+    @Test
+    fun intruderSelfiesDeletedByPath() = runBlocking {
+        val selfies = db.intruderSelfieDao()
+        listOf("a.jpg", "b.jpg", "c.jpg").forEach { selfies.insert(IntruderSelfieEntity(it, "01-01-2024", "10:00", "pkg")) }
+        selfies.deleteByPaths(listOf("a.jpg", "c.jpg"))
+        assertEquals(listOf("b.jpg"), selfies.getAll().first().map { it.filePath })
     }
 
     @Test
