@@ -10,8 +10,8 @@ import androidx.paging.cachedIn
 import app.util.FileManager
 import app.common.util.ListPagingSource
 import app.common.util.SharePref
-import app.common.util.VaultFilesRepository
-import app.common.util.VaultRepository
+import app.util.VaultFilesRepository
+import app.util.VaultRepository
 import com.dortalor.begamob.fingerprintapplock.base.mvvm.BaseViewModel
 import com.dortalor.begamob.fingerprintapplock.model.album.FileData
 import kotlinx.coroutines.Dispatchers
@@ -124,12 +124,12 @@ class DetailAlbumVaultViewModel(
         }
         removeJob?.cancel()
         removeJob = viewModelScope.launch (Dispatchers.IO){
-            _removeFileSuccess.value = false
+            _removeFileSuccess.postValue(false)
             val deferred = listFileData.mapIndexed { index, fileData ->
                 async(block = UnlockFileFlowContinuation(fileData, this@DetailAlbumVaultViewModel, index))
             }
             deferred.awaitAll()
-            _removeFileSuccess.value = true
+            _removeFileSuccess.postValue(true)
             timeoutJob?.cancel()
         }
     }
