@@ -13,11 +13,9 @@ import com.dortalor.begamob.fingerprintapplock.model.album.FileData
 import com.dortalor.begamob.fingerprintapplock.ui.home.vault.private_album.detail_album.DetailAlbumVaultViewModel
 import kotlinx.coroutines.launch
 
-class DetailAlbumVaultFragment : BaseBindingFragment<FragmentDetailAlbumVaultBinding>() {
+class DetailAlbumVaultFragment : BaseFragment<FragmentDetailAlbumVaultBinding>() {
 
-    override fun getLayoutId() = R.layout.fragment_detail_album_vault
-
-    override fun isToolbarEnabled() = false
+    override val layoutId = R.layout.fragment_detail_album_vault
 
     val viewModel: DetailAlbumVaultViewModel by viewModels()
 
@@ -26,9 +24,9 @@ class DetailAlbumVaultFragment : BaseBindingFragment<FragmentDetailAlbumVaultBin
     var fileType: String? = null
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun setupClickListeners() {
+    override fun setupListeners() {
         binding?.ivBack?.setViewClickListener {
-            closeScreen()
+            parentFragmentManager.popBackStack()
         }
 
         binding?.tvContent?.setViewClickListener {
@@ -36,15 +34,15 @@ class DetailAlbumVaultFragment : BaseBindingFragment<FragmentDetailAlbumVaultBin
             when (selectedCount) {
                 defaultCount -> {
                     // Nếu chưa có file nào được chọn -> chọn tất cả
-                    filesAdapter.current.items.forEach { it.checkImage = true }
+                    filesAdapter.currentList.forEach { it.checkImage = true }
                 }
-                filesAdapter.current.items.size -> {
+                filesAdapter.currentList.size -> {
                     // Nếu đã chọn tất cả -> bỏ chọn tất cả
-                    filesAdapter.current.items.forEach { it.checkImage = false }
+                    filesAdapter.currentList.forEach { it.checkImage = false }
                 }
                 else -> {
                     // Nếu có một số file được chọn nhưng chưa phải tất cả -> chọn tiếp tất cả
-                    filesAdapter.current.items.forEach { it.checkImage = true }
+                    filesAdapter.currentList.forEach { it.checkImage = true }
                 }
             }
             updateSelectionUi()
@@ -57,8 +55,8 @@ class DetailAlbumVaultFragment : BaseBindingFragment<FragmentDetailAlbumVaultBin
                 putParcelable("key_file_data", item)
                 putBoolean("key_is_locked", true)
             }
-            fragment.callback = { }
-            addFragment(fragment, this@DetailAlbumVaultFragment)
+            fragment.onActionCallback = { viewModel.getListFileInAlbum(albumName ?: "", fileType ?: "Photo") }
+            FragmentNavigator.navigateTo(fragment, this@DetailAlbumVaultFragment)
         }
         binding?.tvTitle?.setViewClickListener {
             if (getSelectedFiles().isNotEmpty()) {
@@ -75,7 +73,7 @@ class DetailAlbumVaultFragment : BaseBindingFragment<FragmentDetailAlbumVaultBin
 
         }
         filesAdapter.onItemCheck = { item, pos ->
-            filesAdapter.current.items.getOrNull(pos)?.checkImage =
+            filesAdapter.currentList.getOrNull(pos)?.checkImage =
                 !item.checkImage
             filesAdapter.notifyItemRangeChanged(pos, 1, "PAYLOAD_CHECK_EFFECT")
             updateSelectionUi()
@@ -88,47 +86,40 @@ class DetailAlbumVaultFragment : BaseBindingFragment<FragmentDetailAlbumVaultBin
             filesAdapter.submitList(filteredFiles)
             if (filteredFiles.isEmpty()) {
                 when (fileType) {
-                    FolderUtils.FOLDER_VIDEO -> {
-                        binding?.rclListAlbum?.gone()
-                        binding?.llEmptyStateAlbumFile?.visible()
+                    "Video" -> {
+                        binding?.rclListAlbum?.hide()
+                        binding?.llEmptyStateAlbumFile?.show()
                         binding?.ivIconEmpty?.setImageResource(R.drawable.img_empty)
-                        binding?.tvEmptyMessage?.text = getString(R.string.no_videos)
+                        binding?.tvEmptyContent?.text = getString(R.string.no_videos)
                     }
 
-                    FolderUtils.FOLDER_AUDIO -> {
-                        binding?.rclListAlbum?.gone()
-                        binding?.llEmptyStateAlbumFile?.visible()
+                    "Audio" -> {
+                        binding?.rclListAlbum?.hide()
+                        binding?.llEmptyStateAlbumFile?.show()
                         binding?.ivIconEmpty?.setImageResource(R.drawable.img_empty)
-                        binding?.tvEmptyMessage?.text = getString(R.string.no_audios)
+                        binding?.tvEmptyContent?.text = getString(R.string.no_audios)
                     }
 
                      else -> {
-                        binding?.rclListAlbum?.gone()
-                        binding?.llEmptyStateAlbumFile?.visible()
+                        binding?.rclListAlbum?.hide()
+                        binding?.llEmptyStateAlbumFile?.show()
                         binding?.ivIconEmpty?.setImageResource(R.drawable.img_empty)
-                        binding?.tvEmptyMessage?.text = getString(R.string.no_items)
+                        binding?.tvEmptyContent?.text = getString(R.string.no_items)
                     }
                 }
             } else {
-                binding?.rclListAlbum?.visible()
-                binding?.llEmptyStateAlbumFile?.gone()
+                binding?.rclListAlbum?.show()
+                binding?.llEmptyStateAlbumFile?.hide()
             }
         }
 
 
-
-        viewLifecycleOwner.lifecycleScope.launch {
-            collectFiles { files, loadState ->
-                filesAdapter.submitList(files.toList())
-            }
-        }
 
         viewModel.updateSuccess.observe(viewLifecycleOwner) {
             binding?.tvContent?.text = getString(R.string.select_all)
             binding?.tvTitle?.text = String.format(getString(R.string.unlock_selected), 0)
             hideLoading {
-                requireActivity().popBackStack()
-                FileVaultCallbacks.onFileUnlockedCallback.invoke()
+                parentFragmentManager.popBackStack()
             }
 
         }
@@ -138,23 +129,10 @@ class DetailAlbumVaultFragment : BaseBindingFragment<FragmentDetailAlbumVaultBin
             viewModel.getListFileInAlbum(albumName ?: "", fileType ?: "Photo")
         }
 
-        viewLifecycleOwner.lifecycleScope.launch {
-            collectFileChanges { fileId, album, actionType ->
-                album?.let { alb ->
-                    filesAdapter.current.items.find { it.id == fileId }?.apply {
-                        albumName = alb
-                        if (actionType == Action.DELETE.name) {
-                            viewModel.getListFileInAlbum(alb, fileType ?: "Photo")
-                        }
-                    }
-                }
-            }
-        }
-
         viewModel.getListFileInAlbum(albumName ?: "", fileType ?: "Photo")
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         Log.e("xxxx0", "initViews: ABC" )
         AnalyticsLogger.logEvent(
             "screen_active", "action_type" to "screen",
@@ -173,7 +151,7 @@ class DetailAlbumVaultFragment : BaseBindingFragment<FragmentDetailAlbumVaultBin
     }
 
     fun getSelectedFiles(): List<FileData> {
-        val updatedItems = filesAdapter.current.items.filter { it.checkImage }
+        val updatedItems = filesAdapter.currentList.filter { it.checkImage }
 
         return if (albumName.isNullOrEmpty()) {
             updatedItems
@@ -206,7 +184,7 @@ class DetailAlbumVaultFragment : BaseBindingFragment<FragmentDetailAlbumVaultBin
 
             }
 
-            filesAdapter.current.items.size -> {
+            filesAdapter.currentList.size -> {
                 // Nếu đã chọn tất cả file
                 binding?.tvContent?.text = getString(R.string.clear_all)
                 binding?.tvTitle?.text = String.format(getString(R.string.unlock_selected), selectedCount)
@@ -222,7 +200,7 @@ class DetailAlbumVaultFragment : BaseBindingFragment<FragmentDetailAlbumVaultBin
 
             else -> {
                 // Nếu chỉ chọn một số file
-                binding?.tvTitle?.hide()
+                binding?.tvTitle?.show()
                 binding?.tvTitle?.text = String.format(getString(R.string.unlock_selected), selectedCount)
                 binding?.tvContent?.text = getString(R.string.select_all)
                 binding?.tvTitle?.setBackgroundResource(R.drawable.background_border_white_24)
@@ -230,6 +208,16 @@ class DetailAlbumVaultFragment : BaseBindingFragment<FragmentDetailAlbumVaultBin
         }
     }
 
+
+    private fun showLoading(action: () -> Unit) {
+        LoadingDialog().show(childFragmentManager, "LOADING")
+        action()
+    }
+
+    private fun hideLoading(action: () -> Unit) {
+        (childFragmentManager.findFragmentByTag("LOADING") as? LoadingDialog)?.dismiss()
+        action()
+    }
 
     companion object {
         const val defaultCount = 0

@@ -6,8 +6,9 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.b
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.applock.fingerprint.password.locker.lockapp.R
 import com.dortalor.begamob.fingerprintapplock.databinding.FragmentAlbumBinding
@@ -17,21 +18,20 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class DetailFileInAlbumFragment :
-    BaseBindingFragment2<FragmentAlbumBinding>() {
+    BaseFragment<FragmentAlbumBinding>() {
     private val viewModel: DetailFileInAlbumViewModel by viewModels()
     private var fileList: ArrayList<FileData>? = ArrayList()
     private lateinit var fileAdapter: FileAdapter
     private var albumName: String? = null
     private val actionDispatcher = ActionDispatcher()
     override val layoutId: Int = R.layout.fragment_album
-    override val isToolbarEnabled: Boolean = true
     override fun onBackPressed(): Boolean {
         actionDispatcher.dispatch(ActionData("back_press_action", null))
         return true
     }
 
     override fun setupViews() {
-        AnalyticsLogger.log(
+        AnalyticsLogger.logEvent(
             "screen_active",
             "action_type" to "screen",
             "action_name" to if (arguments?.getString("KEY_FILE_TYPE") == "Photo") {
@@ -48,7 +48,7 @@ class DetailFileInAlbumFragment :
         binding?.rclListAlbum?.adapter = fileAdapter
         binding?.rclListAlbum?.layoutManager = GridLayoutManager(requireContext(), 3)
         binding?.btnHideFile?.text =
-            String.format(getStringSafely(R.string.export_selected), getSelectedFiles().size)
+            String.format(getString(R.string.export_selected), getSelectedFiles().size)
     }
 
     override fun initData() {
@@ -66,42 +66,46 @@ class DetailFileInAlbumFragment :
                 (childFragmentManager
                     .findFragmentByTag("LOADING") as? LoadingDialog)
                     ?.dismiss()
-                onNavigated(0, VaultFragment::class.java.simpleName)
+                HideFileSuccessDialog().show(parentFragmentManager, "HIDE_SUCCESS")
+                parentFragmentManager.popBackStack(VaultFragment::class.java.simpleName, 0)
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            this@DetailFileInAlbumFragment.b {
-                viewModel.listFileData.collect { fileAdapter.submitList(it) }
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.dataList.collect { fileAdapter.submitList(it) }
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            this@DetailFileInAlbumFragment.b {
-                viewModel.loadingState.collect { updateSelectionUi() }
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.progressUiState.collect {
+                    (childFragmentManager.findFragmentByTag("LOADING") as? LoadingDialog)?.setProgress(it)
+                    updateSelectionUi()
+                }
             }
         }
     }
 
-    override fun setupClickListeners() {
-        binding?.ivBack?.setOnSafeClick(onActionCallback = { onBackPressed() })
-        binding?.tvSelectAll?.setOnSafeClick(onActionCallback = {
+    override fun setupListeners() {
+        binding?.ivBack?.setViewClickListener { onBackPressed() }
+        binding?.tvSelectAll?.setViewClickListener {
             actionDispatcher.dispatch("select_all_file_action")
-        })
-        binding?.btnHideFile?.setOnSafeClick(onActionCallback = {
+        }
+        binding?.btnHideFile?.setViewClickListener {
             actionDispatcher.dispatch("hide_file_action")
-        })
+        }
 
-        fileAdapter.onItemClickListener = { fileData, _ ->
+        fileAdapter.onItemClick = { fileData, _ ->
             val bundle = Bundle().apply {
                 putParcelable("key_file_data", fileData)
                 putBoolean("key_is_locked", false)
             }
-            DetailFileVaultFragment().apply {
+            FragmentNavigator.navigateTo(DetailFileVaultFragment().apply {
                 arguments = bundle
-                onCloseCallback = {}
-            }.navigate(this)
+                onActionCallback = {}
+            }, this)
         }
 
-        fileAdapter.onSelectItemListener = { fileData, absoluteAdapterPosition ->
+        fileAdapter.onItemCheck = { fileData, absoluteAdapterPosition ->
             fileAdapter.currentList.getOrNull(absoluteAdapterPosition)?.let {
                 it.checkImage = !fileData.checkImage
             }
@@ -110,10 +114,10 @@ class DetailFileInAlbumFragment :
         }
     }
 
-    override fun setupActionHandler() {
+    private fun setupActionHandler() {
         actionDispatcher.listener = ActionListener { actionData ->
-            when (actionData.actionId) {
-                "back_press_action" -> onBackPressedInternal()
+            when (actionData.action) {
+                "back_press_action" -> parentFragmentManager.popBackStack()
                 "select_all_file_action" -> {
                     actionDispatcher.clear()
                     val selectedFiles = getSelectedFiles()
@@ -143,7 +147,7 @@ class DetailFileInAlbumFragment :
                         LoadingDialog().apply {
                             arguments = Bundle()
                         }.show(childFragmentManager, "LOADING")
-                        AnalyticsLogger.log(
+                        AnalyticsLogger.logEvent(
                             "vault",
                             "action_type" to "import",
                             "action_name" to "import_file",
@@ -163,13 +167,14 @@ class DetailFileInAlbumFragment :
         actionDispatcher.scope.coroutineContext.cancel()
     }
 
-    override fun onResumeCheck() {
-        if (viewModel.hideFileSuccess.value != false) {
-            onBackPressedInternal()
+    override fun onResume() {
+        super.onResume()
+        if (viewModel.hideFileSuccess.value == true) {
+            parentFragmentManager.popBackStack()
         }
     }
 
-    override fun setupObservers() {}
+    override fun observeViewModel() = setupActionHandler()
 
     private fun getSelectedFiles(): List<FileData> {
         val selectedList = fileAdapter.currentList.filter { it.checkImage }
@@ -184,9 +189,9 @@ class DetailFileInAlbumFragment :
         val selected = getSelectedFiles().size
         when {
             selected == 0 -> {
-                binding?.tvSelectAll?.text = getStringSafely(R.string.select_all)
+                binding?.tvSelectAll?.text = getString(R.string.select_all)
                 binding?.btnHideFile?.text =
-                    String.format(getStringSafely(R.string.export_selected), selected)
+                    String.format(getString(R.string.export_selected), selected)
                 binding?.btnHideFile?.setBackgroundColor(
                     ContextCompat.getColor(context ?: return, R.color.neutral_22)
                 )
@@ -199,9 +204,9 @@ class DetailFileInAlbumFragment :
                     R.string.max_export_selected,
                     Toast.LENGTH_SHORT
                 ).show()
-                binding?.tvSelectAll?.text = getStringSafely(R.string.clear_all)
+                binding?.tvSelectAll?.text = getString(R.string.clear_all)
                 binding?.btnHideFile?.text =
-                    String.format(getStringSafely(R.string.export_selected), selected)
+                    String.format(getString(R.string.export_selected), selected)
                 binding?.btnHideFile?.setBackgroundColor(
                     ContextCompat.getColor(context ?: return, R.color.neutral_22)
                 )
@@ -209,9 +214,9 @@ class DetailFileInAlbumFragment :
             }
 
             selected == fileAdapter.currentList.size -> {
-                binding?.tvSelectAll?.text = getStringSafely(R.string.clear_all)
+                binding?.tvSelectAll?.text = getString(R.string.clear_all)
                 binding?.btnHideFile?.text =
-                    String.format(getStringSafely(R.string.export_selected), selected)
+                    String.format(getString(R.string.export_selected), selected)
                 binding?.btnHideFile?.setBackgroundColor(
                     ContextCompat.getColor(context ?: return, R.color.neutral_22)
                 )
@@ -221,8 +226,8 @@ class DetailFileInAlbumFragment :
             else -> {
                 binding?.btnHideFile?.show()
                 binding?.btnHideFile?.text =
-                    String.format(getStringSafely(R.string.export_selected), selected)
-                binding?.tvSelectAll?.text = getStringSafely(R.string.select_all)
+                    String.format(getString(R.string.export_selected), selected)
+                binding?.tvSelectAll?.text = getString(R.string.select_all)
                 binding?.btnHideFile?.setBackgroundResource(R.drawable.background_border_white_24)
             }
         }

@@ -5,6 +5,7 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.net.Uri
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.StrictMode
@@ -14,6 +15,7 @@ import androidx.core.animation.doOnEnd
 import androidx.core.animation.doOnStart
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
@@ -29,7 +31,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import java.io.File
 
-class DetailFileVaultFragment : BaseBindingFragment<FragmentDetailFileVaultBinding>() {
+class DetailFileVaultFragment : BaseFragment<FragmentDetailFileVaultBinding>() {
 
     val viewModel: DetailFileVaultViewModel by viewModels()
 
@@ -37,39 +39,35 @@ class DetailFileVaultFragment : BaseBindingFragment<FragmentDetailFileVaultBindi
         ActionDispatcher()
     }
 
-    override fun getLayoutResId(): Int {
-        return R.layout.fragment_detail_file_vault
-    }
-
-    override fun isToolbarShown(): Boolean {
-        return true
-    }
+    override val layoutId = R.layout.fragment_detail_file_vault
 
     override fun observeViewModel() {
         viewModel.removeFileSuccess.observe(viewLifecycleOwner) { isSuccess ->
             if (isSuccess == true) {
                 onActionCallback?.invoke()
                 onBackPressed()
+                parentFragmentManager.popBackStack(javaClass.simpleName, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             }
         }
     }
 
-    override fun initActions() {
+    override fun setupListeners() {
         binding?.apply {
-            clRoot.setOnClickListener(ClickUtils.ViewClickListener {
+            ivBack.setViewClickListener {
                 onBackPressed()
-            })
+                parentFragmentManager.popBackStack()
+            }
 
-            imagePlay.setOnClickListener(ClickUtils.ViewClickListener {
+            imagePlay.setViewClickListener {
                 togglePlayback()
-            })
-            video.setOnClickListener(ClickUtils.ViewClickListener {
+            }
+            video.setViewClickListener {
                 togglePlayback()
-            })
+            }
 
-            video.setOnClickListener(ActionClickListener {
-                animateControls(binding?.clRoot?.isVisible == true)
-            })
+            video.setViewClickListener {
+                animateControls(binding?.clToolbar?.isVisible == true)
+            }
 
             playVideoProgressBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
@@ -87,34 +85,49 @@ class DetailFileVaultFragment : BaseBindingFragment<FragmentDetailFileVaultBindi
                 }
             })
 
-            ivDelete.setOnClickListener(ClickUtils.ViewClickListener {
-                dialogHelper.show("confirm_delete_dialog_key")
-            })
+            ivDelete.setViewClickListener {
+                dialogHelper.dispatch("confirm_delete_dialog_key")
+            }
 
-            ivInfo.setOnClickListener(ClickUtils.ViewClickListener {
-                dialogHelper.show("info_file_vault_key")
-            })
+            ivInfo.setViewClickListener {
+                dialogHelper.dispatch("info_file_vault_key")
+            }
 
-            image.setOnClickListener(ActionClickListener {
-                animateControls(binding?.clRoot?.isVisible == true)
-            })
+            image.setViewClickListener {
+                animateControls(binding?.clToolbar?.isVisible == true)
+            }
 
-            ivUnlock.setOnClickListener(ClickUtils.ViewClickListener {
-                dialogHelper.show("unlock_file_key")
-            })
+            ivUnlock.setViewClickListener {
+                dialogHelper.dispatch("unlock_file_key")
+            }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             whenStarted {
+                dialogHelper.listener = ActionListener { showSheet(it.action) }
             }
         }
     }
 
+    // The sheets behind the viewer's buttons
+    private fun showSheet(key: String) {
+        val sheet = when (key) {
+            "confirm_delete_dialog_key" -> FileActionSheet.delete().apply { onConfirm = { viewModel.moveFileToTrash(fileData) } }
+            "unlock_file_key" -> FileActionSheet.unlock(if (isLocked) "Unlock" else getString(R.string.lock)).apply {
+                onConfirm = { if (isLocked) viewModel.unlockFile(fileData) else viewModel.moveFileToCache(fileData) }
+            }
+            else -> FileInfoBottomSheet().apply { arguments = Bundle().apply { putParcelable("key_file_data", fileData) } }
+        }
+        (sheet as? FileActionSheet)?.onDismissCallback = { dialogHelper.clear() }
+        (sheet as? FileInfoBottomSheet)?.onDismissCallback = { dialogHelper.clear() }
+        sheet.show(childFragmentManager, key)
+    }
+
     private fun togglePlayback() {
         if ((mPlayer).isPlaying) {
-            setPlaybackState(false)
-        } else {
             setPlaybackState(true)
+        } else {
+            setPlaybackState(false)
         }
     }
 
@@ -129,7 +142,7 @@ class DetailFileVaultFragment : BaseBindingFragment<FragmentDetailFileVaultBindi
         if (state) {
             binding?.run {
                 imagePlay.setImageDrawable(ContextCompat.getDrawable(
-                    requireContext(), (R.drawable.ic_pause_video)))
+                    requireContext(), (R.drawable.ic_play_video)))
             }
 
             Handler(Looper.getMainLooper()).postDelayed({
@@ -139,7 +152,7 @@ class DetailFileVaultFragment : BaseBindingFragment<FragmentDetailFileVaultBindi
         } else {
             binding?.run {
                 imagePlay.setImageDrawable(ContextCompat.getDrawable(
-                    requireContext(), (R.drawable.ic_play_video)))
+                    requireContext(), (R.drawable.ic_pause_video)))
             }
 
             Handler(Looper.getMainLooper()).postDelayed({
@@ -153,11 +166,11 @@ class DetailFileVaultFragment : BaseBindingFragment<FragmentDetailFileVaultBindi
 
     override fun onBackPressed(): Boolean {
         if (::mPlayer.isInitialized) mPlayer.stop()
-        return true
+        return false
     }
 
 
-    override fun loadFileData() {
+    override fun setupViews() {
         // Disable the strict mode
         StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
 
@@ -199,6 +212,7 @@ class DetailFileVaultFragment : BaseBindingFragment<FragmentDetailFileVaultBindi
             if (player != null) {
                 mPlayer = player
                 binding?.video?.player = mPlayer
+                mPlayer.addListener(PlayerStateListener(this))
                 mPlayer.addListener(object : Player.Listener {
                     override fun onPlaybackStateChanged(playbackState: Int) {
                         if (playbackState == 4) {
@@ -228,7 +242,7 @@ class DetailFileVaultFragment : BaseBindingFragment<FragmentDetailFileVaultBindi
         if (::mPlayer.isInitialized) {
             mPlayer.release()
         }
-        dialogHelper.coroutineScope.coroutineContext.cancel()
+        dialogHelper.scope.coroutineContext.cancel()
     }
 
     var onActionCallback: (() -> Unit)? = null
@@ -237,7 +251,7 @@ class DetailFileVaultFragment : BaseBindingFragment<FragmentDetailFileVaultBindi
     fun animateControls(isVisible: Boolean) {
         val viewList =
             listOf<View?>(
-                binding?.clRoot,
+                binding?.clToolbar,
                 binding?.llnBottomView
             ).filterNotNull()
 
@@ -261,9 +275,6 @@ class DetailFileVaultFragment : BaseBindingFragment<FragmentDetailFileVaultBindi
         animatorSet.start()
     }
 
-
-    override fun viewInjector() {
-    }
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -1,6 +1,10 @@
 package app.util;
 
-public final class EmptyCallback extends KotlinLambda implements Function0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class EmptyCallback extends Lambda implements Function0 {
     public static final EmptyCallback INSTANCE = new EmptyCallback();
 
     public EmptyCallback() {

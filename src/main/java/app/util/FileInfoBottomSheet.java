@@ -20,6 +20,12 @@ import com.dortalor.begamob.fingerprintapplock.model.album.FileData;
 
 import java.io.File;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class FileInfoBottomSheet extends BottomSheetDialogFragment {
   public Function0<Unit> onConfirm;
   public BottomSheetInfoFileVaultBinding binding;
@@ -44,9 +50,9 @@ public final class FileInfoBottomSheet extends BottomSheetDialogFragment {
     retriever.setDataSource(videoPath);
     // 19 is the video height key, 18 the video width key
     String heightText = retriever.extractMetadata(19);
-    Integer height = heightText == null ? null : StringConversions.toIntOrNull(heightText);
+    Integer height = heightText == null ? null : StringsKt.toIntOrNull(heightText);
     String widthText = retriever.extractMetadata(18);
-    Integer width = widthText == null ? null : StringConversions.toIntOrNull(widthText);
+    Integer width = widthText == null ? null : StringsKt.toIntOrNull(widthText);
     if (height == null || width == null) {
       return "0MP";
     }
@@ -70,7 +76,7 @@ public final class FileInfoBottomSheet extends BottomSheetDialogFragment {
     this.binding = (BottomSheetInfoFileVaultBinding)inflated;
     Dialog dialog = this.getDialog();
     if(dialog != null) {
-      dialog.setOnShowListener(new FileInfoShowListener(this));
+      dialog.setOnShowListener(new BottomSheetShowListener());
     }
     BottomSheetInfoFileVaultBinding currentBinding = this.binding;
     if(currentBinding == null) {
@@ -112,7 +118,7 @@ public final class FileInfoBottomSheet extends BottomSheetDialogFragment {
           if(fileType == null) {
             fileType = "";
           }
-          title = MediaUtils.formatFileSize(MediaUtils.sizeOfMediaFiles(path3, fileType));
+          title = MediaFileUtilsKt.formatFileSize(MediaFileUtilsKt.sizeOfMediaFiles(path3, fileType));
         }
         binding.txtSize.setText(title);
       }
@@ -194,14 +200,14 @@ public final class FileInfoBottomSheet extends BottomSheetDialogFragment {
       binding3.txtResolution.setText(resolution);
       BottomSheetInfoFileVaultBinding binding4 = this.binding;
       if(binding4 != null) {
-        binding4.btnOk.setOnClickListener(new ViewClicks.FunctionClickListener(v -> {
+        UiUtilsKt.setViewClickListener(binding4.btnOk, v -> {
           Function0<Unit> onConfirm = this.onConfirm;
           if(onConfirm != null) {
             onConfirm.invoke();
           }
           this.dismissAllowingStateLoss();
           return Unit.INSTANCE;
-        }));
+        });
         return;
       }
       Intrinsics.throwUninitializedPropertyAccessException("binding");

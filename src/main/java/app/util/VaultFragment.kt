@@ -25,5 +25,9 @@ class VaultFragment : BaseFragment<FragmentVaultBinding>() {
 
     override fun setupListeners() {
         binding?.backButton?.setViewClickListener { parentFragmentManager.popBackStack() }
+        binding?.fobFilesImage?.setViewClickListener {
+            val page = childFragmentManager.findFragmentByTag("f${binding?.viewPager?.currentItem}")
+            (page as? VaultFileFragment)?.createAlbum()
+        }
     }
 }

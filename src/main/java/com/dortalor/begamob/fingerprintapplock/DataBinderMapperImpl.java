@@ -28,6 +28,7 @@ import com.dortalor.begamob.fingerprintapplock.databinding.BottomSheetUnlockApps
 import com.dortalor.begamob.fingerprintapplock.databinding.BottomSheetUnlockFileBindingImpl;
 import com.dortalor.begamob.fingerprintapplock.databinding.DialogAutoLockAppBindingImpl;
 import com.dortalor.begamob.fingerprintapplock.databinding.DialogChangeSuccessSettingBindingImpl;
+import com.dortalor.begamob.fingerprintapplock.databinding.DialogCreateNewAlbumBindingImpl;
 import com.dortalor.begamob.fingerprintapplock.databinding.DialogHideFileSuccessBindingImpl;
 import com.dortalor.begamob.fingerprintapplock.databinding.DialogLoadingAdsBindingImpl;
 import com.dortalor.begamob.fingerprintapplock.databinding.DialogShowLoadingBindingImpl;
@@ -201,6 +202,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWPATTERNOVERLAY = 62;
 
+  private static final int LAYOUT_DIALOGCREATENEWALBUM = 63;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(62);
 
   static {
@@ -266,6 +269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_title_list_image_intruder_selfie, LAYOUT_ITEMTITLELISTIMAGEINTRUDERSELFIE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_lock_new_application_overlay, LAYOUT_VIEWLOCKNEWAPPLICATIONOVERLAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pattern_overlay, LAYOUT_VIEWPATTERNOVERLAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_create_new_album, LAYOUT_DIALOGCREATENEWALBUM);
   }
 
   @Override
@@ -679,6 +683,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_pattern_overlay is invalid. Received: " + tag);
       }
+      case  LAYOUT_DIALOGCREATENEWALBUM: {
+        if ("layout/dialog_create_new_album_0".equals(tag)) {
+          return new DialogCreateNewAlbumBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_create_new_album is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -788,6 +798,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_title_list_image_intruder_selfie_0", R.layout.item_title_list_image_intruder_selfie);
       sKeys.put("layout/view_lock_new_application_overlay_0", R.layout.view_lock_new_application_overlay);
       sKeys.put("layout/view_pattern_overlay_0", R.layout.view_pattern_overlay);
+      sKeys.put("layout/dialog_create_new_album_0", R.layout.dialog_create_new_album);
     }
   }
 }

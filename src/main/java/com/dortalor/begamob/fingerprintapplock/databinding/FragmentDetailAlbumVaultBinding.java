@@ -3,6 +3,8 @@ package com.dortalor.begamob.fingerprintapplock.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -34,7 +36,8 @@ public abstract class FragmentDetailAlbumVaultBinding extends ViewDataBinding {
 
   public FragmentDetailAlbumVaultBinding(Object _bindingComponent, View _root,
       TextView tvTitle, ConstraintLayout clToolbar, ImageButton ivBack,
-      TextView tvContent, RecyclerView rclListAlbum, TextView tvEmptyMessage) {
+      TextView tvContent, RecyclerView rclListAlbum, TextView tvEmptyMessage,
+      LinearLayout llEmptyStateAlbumFile, ImageView ivIconEmpty, TextView tvEmptyContent) {
     super(_bindingComponent, _root, 0);
     this.tvTitle = tvTitle;
     this.clToolbar = clToolbar;
@@ -42,7 +45,19 @@ public abstract class FragmentDetailAlbumVaultBinding extends ViewDataBinding {
     this.tvContent = tvContent;
     this.rclListAlbum = rclListAlbum;
     this.tvEmptyMessage = tvEmptyMessage;
+    this.llEmptyStateAlbumFile = llEmptyStateAlbumFile;
+    this.ivIconEmpty = ivIconEmpty;
+    this.tvEmptyContent = tvEmptyContent;
   }
+
+  @NonNull
+  public final LinearLayout llEmptyStateAlbumFile;
+
+  @NonNull
+  public final ImageView ivIconEmpty;
+
+  @NonNull
+  public final TextView tvEmptyContent;
 
   @NonNull
   public static FragmentDetailAlbumVaultBinding inflate(@NonNull LayoutInflater inflater) {

@@ -36,6 +36,9 @@ public class FragmentDetailAlbumVaultBindingImpl extends FragmentDetailAlbumVaul
             , (android.widget.TextView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.TextView) bindings[8]
             );
         this.clToolbar.setTag(null);
         setRootTag(root);

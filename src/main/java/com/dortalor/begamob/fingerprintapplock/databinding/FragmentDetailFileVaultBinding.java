@@ -59,12 +59,15 @@ public abstract class FragmentDetailFileVaultBinding extends ViewDataBinding {
   @NonNull
   public final PlayerView video;
 
+  @NonNull
+  public final ConstraintLayout clToolbar;
+
   public FragmentDetailFileVaultBinding(Object _bindingComponent, View _root,
       ConstraintLayout clMediaController, ConstraintLayout clRoot, PhotoView image,
       ImageView imagePlay, ImageButton ivBack, ImageView ivDelete, ImageView ivInfo,
       ImageView ivUnlock, ConstraintLayout llnBottomView, TextView playVideoDuration,
       SeekBar playVideoProgressBar, TextView playVideoProgressTxt, TextView tvUnlock,
-      PlayerView video) {
+      PlayerView video, ConstraintLayout clToolbar) {
     super(_bindingComponent, _root, 0);
     this.clMediaController = clMediaController;
     this.clRoot = clRoot;
@@ -80,6 +83,7 @@ public abstract class FragmentDetailFileVaultBinding extends ViewDataBinding {
     this.playVideoProgressTxt = playVideoProgressTxt;
     this.tvUnlock = tvUnlock;
     this.video = video;
+    this.clToolbar = clToolbar;
   }
 
   @NonNull

@@ -48,6 +48,7 @@ public class FragmentDetailFileVaultBindingImpl extends FragmentDetailFileVaultB
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[13]
             , (com.google.android.exoplayer2.ui.PlayerView) bindings[4]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             );
         this.clRoot.setTag(null);
         setRootTag(root);

@@ -2,8 +2,10 @@ package com.dortalor.begamob.fingerprintapplock.ui.home.vault
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import app.util.AppLiveData
-import app.util.MediaUtils
+import androidx.lifecycle.MutableLiveData
+import app.util.findLatestFile
+import app.util.formatFileSize
+import app.util.sizeOfMediaFiles
 import app.util.VaultAlbumsRepository
 import app.util.VaultFilesRepository
 import com.dortalor.begamob.fingerprintapplock.base.mvvm.BaseViewModel
@@ -11,6 +13,9 @@ import com.dortalor.begamob.fingerprintapplock.model.album.AlbumsData
 import com.dortalor.begamob.fingerprintapplock.model.vault.NewAlbumVaultEntity
 import com.dortalor.begamob.fingerprintapplock.model.vault.NewFileVaultEntity
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
@@ -21,9 +26,9 @@ class VaultViewModel(
 ) : BaseViewModel() {
 
 
-    private val _listAlbums = AppLiveData<List<AlbumsData>>()
+    private val _listAlbums = MutableLiveData<List<AlbumsData>>()
     val listAlbums: LiveData<List<AlbumsData>> =_listAlbums
-    private val _addNewAlbumsSuccess = AppLiveData<Boolean>()
+    private val _addNewAlbumsSuccess = MutableLiveData<Boolean>()
     val addNewAlbumSuccess: LiveData<Boolean> = _addNewAlbumsSuccess
 
 
@@ -49,14 +54,12 @@ class VaultViewModel(
             }
             val count = filteredFiles?.size ?: 0
             albumData.sizeAlbum = count
-            val filePath = files?.find { it.bucketName == albumData.titleAlbum }?.filePath ?: ""
-            val file = File(filePath)
             val fileType = albumData.fileType ?: "Photo"
-            val albumSize    = MediaUtils.sizeOfMediaFiles(file,fileType)
-            val size = MediaUtils.formatFileSize(albumSize)
+            val albumSize = filteredFiles.orEmpty().sumOf { File(it.filePath).sizeOfMediaFiles(fileType) }
+            val size = albumSize.formatFileSize()
             albumData.sizeFileAlbum = size
             val filesInAlbum = files?.find { it.bucketName == albumData.titleAlbum }?.filePath ?: ""
-            val latestFile = MediaUtils.findLatestFile(filesInAlbum, albumData.fileType ?: "Photo")
+            val latestFile = filesInAlbum.findLatestFile(albumData.fileType ?: "Photo")
             albumData.firstFilePath = latestFile
             if (albumData.sizeAlbum == 0){
                 albumData.filePath = null
@@ -82,15 +85,19 @@ class VaultViewModel(
                 getAlbumsWithFiles(albums, files)
 
             }.collect { albumsWithFiles ->
-                _listAlbums.setData(albumsWithFiles)
+                _listAlbums.postValue(albumsWithFiles)
                 // Cập nhật LiveData
 
             }
         }
     }
 
-
-
-
-
+    // A new private album; a name already used for this file type is refused (false)
+    fun createNewAlbum(name: String, fileType: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val createAt = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(Date())
+            val id = vaultAlbumsRepository.insertAlbum(NewAlbumVaultEntity(nameAlbum = name, createAt = createAt, fileType = fileType))
+            _addNewAlbumsSuccess.postValue(id != -1L)
+        }
+    }
 }

@@ -6,12 +6,12 @@ import android.provider.MediaStore
 import app.util.findLatestFile
 import app.util.formatDate
 import app.util.formatFileSize
-import app.util.getViewModelScope
 import app.util.sizeOfMediaFiles
 import com.dortalor.begamob.fingerprintapplock.base.mvvm.BaseViewModel
 import com.dortalor.begamob.fingerprintapplock.model.album.AlbumsData
 import com.dortalor.begamob.fingerprintapplock.model.album.FileData
 import java.io.File
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -142,7 +142,7 @@ class AlbumsViewModel : BaseViewModel() {
 
 
     fun getListAlbums(context: Context, type: String) {
-        getViewModelScope(this).launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             _isLoading.update { true }
             if (type == "Photo") {
                 _listFileImage.emit(getAlbumsImage(context))
@@ -150,13 +150,14 @@ class AlbumsViewModel : BaseViewModel() {
             } else {
                 _listFileVideo.emit(getAlbumsVideo(context))
             }
+            getListFileAlbums(type)
         }
     }
 
 
 
     fun getListFileAlbums(type: String) {
-        getViewModelScope(this).launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             val myAlbums = ArrayList<AlbumsData>()
             if (type == "Photo") {
                 myAlbums.clear()

@@ -3,13 +3,8 @@ package com.dortalor.begamob.fingerprintapplock.ui.home.vault.private_album.deta
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.paging.Pager
-import androidx.paging.PagingConfig
-import androidx.paging.PagingData
-import androidx.paging.cachedIn
 import app.util.FileManager
-import app.common.util.ListPagingSource
-import app.common.util.SharePref
+import app.util.SharePref
 import app.util.VaultFilesRepository
 import app.util.VaultRepository
 import com.dortalor.begamob.fingerprintapplock.base.mvvm.BaseViewModel
@@ -24,7 +19,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.emitAll
 
 class DetailAlbumVaultViewModel(
     internal val vaultFilesRepository: VaultFilesRepository,
@@ -47,8 +41,8 @@ class DetailAlbumVaultViewModel(
     val removeFileSuccess: LiveData<Boolean>
         get() = _removeFileSuccess
 
-    private val _dataList = MutableStateFlow<PagingData<FileData>>(PagingData.empty())
-    val dataList: MutableStateFlow<PagingData<FileData>> = _dataList
+    private val _dataList = MutableStateFlow<List<FileData>>(emptyList())
+    val dataList: MutableStateFlow<List<FileData>> = _dataList
 
     internal val progressHashMap = HashMap<Int, Int>()
 
@@ -95,16 +89,7 @@ class DetailAlbumVaultViewModel(
     }
 
     fun fetchData(dataList: List<FileData>) {
-        viewModelScope.launch(Dispatchers.IO) {
-            val pager = Pager(
-                config = PagingConfig(),
-                pagingSourceFactory = { ListPagingSource(dataList) }
-            )
-            _dataList.emitAll(
-                pager.flow
-                    .cachedIn(viewModelScope)
-            )
-        }
+        _dataList.value = dataList
     }
 
     fun getListFileInAlbum(filePath: String, fileType: String) {
@@ -130,6 +115,7 @@ class DetailAlbumVaultViewModel(
             }
             deferred.awaitAll()
             _removeFileSuccess.postValue(true)
+            _updateSuccess.postValue(true)
             timeoutJob?.cancel()
         }
     }
@@ -143,6 +129,7 @@ class DetailAlbumVaultViewModel(
     internal fun deleteFileVault(fileData: FileData?) {
         viewModelScope.launch(Dispatchers.IO){
             try {
+                fileData?.let { fileManager.deleteFile(it) }
                 vaultFilesRepository.deleteFile(fileData?.path ?: "")
             } catch (e: Exception) {
                 // a failed delete is ignored

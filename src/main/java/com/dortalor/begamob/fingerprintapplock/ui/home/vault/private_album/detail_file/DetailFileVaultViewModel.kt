@@ -1,10 +1,9 @@
 package com.dortalor.begamob.fingerprintapplock.ui.home.vault.private_album.detail_file
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.common.util.FakeProgress
 import app.util.FileManager
-import app.common.util.MutableLiveValue
 import app.util.VaultAlbumsRepository
 import app.util.VaultFilesRepository
 import app.util.VaultRepository
@@ -28,19 +27,8 @@ val vaultFilesRepository: VaultFilesRepository,
 
     var currentFile: FileData? = null
     var saveFileCache: String? = null
-    private val _removeFileSuccess = MutableLiveValue<Boolean>()
+    private val _removeFileSuccess = MutableLiveData<Boolean>()
     val removeFileSuccess: LiveData<Boolean> = _removeFileSuccess
-    private val fakeProgress = FakeProgress()
-
-    init {
-        // Progress values are not used here
-        fakeProgress.onProgress = { _ ->
-        }
-
-        fakeProgress.onComplete = {
-            _removeFileSuccess.update(true)
-        }
-    }
 
     // Creates a new album only when no album with this name and type exists yet
     private suspend fun createNewAlbums(count: Int) {
@@ -88,7 +76,7 @@ val vaultFilesRepository: VaultFilesRepository,
                 val dateFormatWithZone = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
                 val createdDate = dateFormatWithZone.format(date)
                 vaultFilesRepository.moveToTrash(1, path, createdDate)
-                _removeFileSuccess.update(true)
+                _removeFileSuccess.postValue(true)
             } catch (e: Exception) {
             }
         }
@@ -97,7 +85,7 @@ val vaultFilesRepository: VaultFilesRepository,
     fun moveFileToCache(data: FileData?) {
         viewModelScope.launch(Dispatchers.IO) {
             data?.let {
-                _removeFileSuccess.update(false)
+                _removeFileSuccess.postValue(false)
                 val encryptFlow = vaultRepository.encryptToCache(data)
                 encryptFlow.collect { process ->
                     if (process is CryptoProcess.Complete) {
@@ -106,7 +94,7 @@ val vaultFilesRepository: VaultFilesRepository,
                         isAlbumCreate(data.bucketName ?: "", data.fileType ?: "Photo")
                     }
                 }
-                _removeFileSuccess.update(true)
+                _removeFileSuccess.postValue(true)
             }
         }
     }
@@ -118,21 +106,22 @@ val vaultFilesRepository: VaultFilesRepository,
                 decryptFlow.collect { process ->
                     if (process is CryptoProcess.Complete) {
                         copyToOriginal(data)
+                        deleteFile(data)
                         deleteFileVault(data)
                     }
                 }
             }
-            _removeFileSuccess.update(true)
+            _removeFileSuccess.postValue(true)
         }
     }
 
     fun deleteFileVault(data: FileData?) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                _removeFileSuccess.update(false)
+                _removeFileSuccess.postValue(false)
                 val path = data?.path ?: ""
                 vaultFilesRepository.deleteFile(path)
-                _removeFileSuccess.update(true)
+                _removeFileSuccess.postValue(true)
             } catch (e: Exception) {
             }
         }

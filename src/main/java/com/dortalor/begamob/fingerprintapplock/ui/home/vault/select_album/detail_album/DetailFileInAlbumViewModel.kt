@@ -1,14 +1,8 @@
 package com.dortalor.begamob.fingerprintapplock.ui.home.vault.select_album.detail_album
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.paging.Pager
-import androidx.paging.PagingConfig
-import androidx.paging.PagingData
-import androidx.paging.cachedIn
-import app.util.EventLiveData
-import app.util.FakeProgressController
-import app.util.FileListPagingSource
 import app.util.VaultAlbumsRepository
 import app.util.VaultRepository
 import com.dortalor.begamob.fingerprintapplock.base.mvvm.BaseViewModel
@@ -27,7 +21,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.emitAll
 
 class DetailFileInAlbumViewModel(private val vaultAlbumsRepository: VaultAlbumsRepository, internal val vaultRepository: VaultRepository) :
     BaseViewModel() {
@@ -38,20 +31,11 @@ class DetailFileInAlbumViewModel(private val vaultAlbumsRepository: VaultAlbumsR
     internal var currentFile: FileData? = null
     internal var saveFileCache: String? = null
 
-    private val _hideFileSuccess = EventLiveData<Boolean>()
+    private val _hideFileSuccess = MutableLiveData<Boolean>()
     val hideFileSuccess: LiveData<Boolean> get() = _hideFileSuccess
 
-    private val fakeProgress = FakeProgressController()
-    init {
-        fakeProgress.onProgress = {
-        }
-        fakeProgress.onComplete = {
-            _hideFileSuccess.setEvent(true)
-        }
-    }
-
-    private val _dataList = MutableStateFlow<PagingData<FileData>>(PagingData.empty())
-    val dataList: StateFlow<PagingData<FileData>> get() = _dataList
+    private val _dataList = MutableStateFlow<List<FileData>>(emptyList())
+    val dataList: StateFlow<List<FileData>> get() = _dataList
 
     internal val progressHashMap = HashMap<Int, Int>()
 
@@ -70,7 +54,7 @@ class DetailFileInAlbumViewModel(private val vaultAlbumsRepository: VaultAlbumsR
                 }
             } catch (e: TimeoutCancellationException) {
                 removeJob?.cancel()
-                _hideFileSuccess.setEvent(true)
+                _hideFileSuccess.postValue(true)
             }
         }
     }
@@ -83,7 +67,7 @@ class DetailFileInAlbumViewModel(private val vaultAlbumsRepository: VaultAlbumsR
     internal suspend fun createNewAlbums(data: FileData, albumCount: Int) {
         if (albumCount != 0) return
         val path = data.path ?: ""
-        val bucketName = data.bucketName ?: ""
+        val bucketName = data.albumName ?: data.bucketName ?: ""
         val date = Date()
         val dateFormatWithZone = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
         val createdDate = dateFormatWithZone.format(date)
@@ -98,20 +82,12 @@ class DetailFileInAlbumViewModel(private val vaultAlbumsRepository: VaultAlbumsR
     }
 
     internal suspend fun isAlbumCreate(data: FileData) {
-        val albumCount = vaultAlbumsRepository.countAlbums(data.bucketName ?: "", data.fileType ?: "Photo")
+        val albumCount = vaultAlbumsRepository.countAlbums(data.albumName ?: data.bucketName ?: "", data.fileType ?: "Photo")
         createNewAlbums(data, albumCount)
     }
 
     fun fetchData(dataList: List<FileData>) {
-        viewModelScope.launch(Dispatchers.IO) {
-            val pager = Pager(
-                config = PagingConfig(),
-                pagingSourceFactory = {
-                    FileListPagingSource(dataList)
-                }
-            )
-            _dataList.emitAll(pager.flow.cachedIn(viewModelScope))
-        }
+        _dataList.value = dataList
     }
 
     fun moveFileToCache(listFileData: List<FileData>) {
@@ -121,11 +97,11 @@ class DetailFileInAlbumViewModel(private val vaultAlbumsRepository: VaultAlbumsR
         }
         removeJob?.cancel()
         removeJob = viewModelScope.launch(Dispatchers.IO) {
-            _hideFileSuccess.setEvent(false)
+            _hideFileSuccess.postValue(false)
             listFileData.mapIndexed { index, data ->
                 async(block = MoveFileToCacheJob(this@DetailFileInAlbumViewModel, data, index))
             }.awaitAll()
-            _hideFileSuccess.setEvent(true)
+            _hideFileSuccess.postValue(true)
             timeoutJob?.cancel()
         }
     }
