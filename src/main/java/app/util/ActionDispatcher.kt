@@ -1,28 +1,28 @@
 package app.util
 
-/** An action a screen asks for, with what it needs. */
-data class ActionData(val action: String, val data: Any? = null)
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+data class ActionData(val action: String, val data: Any?)
 
 fun interface ActionListener {
-    fun handleAction(actionData: ActionData)
+    fun onAction(actionData: ActionData)
 }
 
-/** Hands one action at a time to the screen's handler; taps that come while one is pending are dropped until [clear]. */
+/** Delivers one action at a time to [listener] on the main thread; others are ignored until [clear]. */
 class ActionDispatcher {
-    private var handler: ActionListener? = null
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    var listener: ActionListener? = null
     private var pending = false
 
-    fun setHandler(listener: ActionListener) {
-        handler = listener
-    }
-
-    fun dispatch(action: String) = dispatch(ActionData(action))
+    fun dispatch(action: String) = dispatch(ActionData(action, null))
 
     fun dispatch(actionData: ActionData) {
-        val current = handler ?: return
         if (pending) return
         pending = true
-        current.handleAction(actionData)
+        scope.launch { listener?.onAction(actionData) }
     }
 
     fun clear() {

@@ -144,8 +144,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     override fun observeViewModel() {
         viewLifecycleOwner.lifecycleScope.launch {
             whenStarted {
-                actionEmitter.setHandler(object : ActionListener {
-                    override fun handleAction(actionData: ActionData) {
+                actionEmitter.listener = object : ActionListener {
+                    override fun onAction(actionData: ActionData) {
                         when (actionData.action) {
                             "open_app_lock_screen_action" -> {
                                 FragmentNavigator.navigateTo(
@@ -222,7 +222,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                             }
                         }
                     }
-                })
+                }
             }
         }
     }
