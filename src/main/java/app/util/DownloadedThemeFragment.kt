@@ -1,9 +1,11 @@
 package app.util
 
 import android.os.Bundle
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.n
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.applock.fingerprint.password.locker.lockapp.R
 import com.dortalor.begamob.fingerprintapplock.databinding.FragmentThemesBinding
@@ -14,13 +16,12 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class DownloadedThemeFragment :
-    BaseBindingFragment<FragmentThemesBinding>() {
+    BaseFragment<FragmentThemesBinding>() {
 
     lateinit var adapter: BackgroundAdapter
     private val viewModel: DownloadedThemeViewModel by viewModels()
 
     override val layoutId: Int = R.layout.fragment_themes
-    override val hasBackHandler: Boolean = true
 
     override fun setupViews() {
         AnalyticsLogger.logEvent(
@@ -44,12 +45,12 @@ class DownloadedThemeFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        FragmentUtils.close(this@DownloadedThemeFragment) { _, data ->
+        setFragmentResultListener(ThemeDetailFragment.KEY_DOWNLOADED_LIST) { _, data ->
             val index = data.getInt("KEY_BACK_DETAILED_THEME")
             viewModel.updateSelected()
             binding?.backgroundList?.scrollToPosition(index)
             DialogHelper.newInstance(
-                stringRes(R.string.downloaded_successfully)
+                getString(R.string.downloaded_successfully)
             ).show(
                 childFragmentManager,
                 DialogHelper::class.java.simpleName
@@ -59,28 +60,29 @@ class DownloadedThemeFragment :
 
     override fun setupListeners() {
         adapter.onItemClick = { background, _ ->
-            val back = toBackgroundEntity(background)
+            val back = background.toBackgroundEntity()
             // -1 when no item is selected
             val indexSelected = adapter.currentList.indexOfFirst {
                 it is BackgroundListItem.Item && it.item.isSelected
             }
-            ThemeDetailNavigator.newInstance(back, indexSelected, true)
-                .openFrom(this@DownloadedThemeFragment)
+            FragmentNavigator.navigateTo(
+                ThemeDetailFragment.newInstance(back, indexSelected, true), this@DownloadedThemeFragment
+            )
         }
         binding?.titleBinding?.ivBack?.setViewClickListener {
-            navigateToBack()
+            parentFragmentManager.popBackStack()
         }
     }
 
     override fun onBackPressed(): Boolean {
-        navigateToBack()
+        parentFragmentManager.popBackStack()
         return true
     }
 
     override fun initData() {
         viewLifecycleOwner.lifecycleScope.launch {
             // collection runs inside a block bound to this fragment's lifecycle
-            n.b(this@DownloadedThemeFragment) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.backgroundStateList.collectLatest {
                     adapter.submitList(it)
                 }
@@ -88,8 +90,11 @@ class DownloadedThemeFragment :
         }
     }
 
-    override fun onDestroyViewCleanup() {
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
-    companion object
+    companion object {
+        fun newInstance() = DownloadedThemeFragment()
+    }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
 import androidx.core.view.isVisible
+import androidx.viewpager2.widget.ViewPager2
 import androidx.fragment.app.viewModels
 import com.applock.fingerprint.password.locker.lockapp.R
 import com.dortalor.begamob.fingerprintapplock.databinding.FragmentDetailImageIntruderSelfieBinding
@@ -14,10 +15,9 @@ import com.dortalor.begamob.fingerprintapplock.model.intruder_selfie.IntruderSel
 import com.dortalor.begamob.fingerprintapplock.ui.home.intruder_selfie.detail.DetailImageIntruderselfieViewModel
 import java.io.File
 
-class IntruderSelfieDetailFragment : BaseBindingFragment3<FragmentDetailImageIntruderSelfieBinding>() {
+class IntruderSelfieDetailFragment : BaseFragment<FragmentDetailImageIntruderSelfieBinding>() {
     override val layoutId: Int = R.layout.fragment_detail_image_intruder_selfie
-    override val isBackEnabled: Boolean = true
-    var imageDeleteHelper: ImageDeleteHelper? = null
+    private val pagerAdapter = IntruderImagePagerAdapter()
     var selectedItem: IntruderSelfieData? = null
     val viewModel: DetailImageIntruderselfieViewModel by viewModels()
     var onDismissCallback: (() -> Unit)? = null
@@ -25,18 +25,24 @@ class IntruderSelfieDetailFragment : BaseBindingFragment3<FragmentDetailImageInt
         binding?.apply {
             llnTitle.ivRightIcon.hide()
             llnTitle.tvTitle.text = getString(R.string.str_capture_the)
-            llnTitle.ivBack.setUpSafeClick {
-                navigateBack()
+            llnTitle.ivBack.setViewClickListener {
+                parentFragmentManager.popBackStack()
             }
-            ivDelete.setUpSafeClick {
+            ivDelete.setViewClickListener {
                 ExampleModalBottomSheetDialog.show(childFragmentManager).onClickItem = {
-                    selectedItem?.let { viewModel.deleteImage(it) }
+                    selectedItem?.filePath?.let { viewModel.deleteFile(it) }
                 }
             }
-            viewPager.setOnClickListener {
+            viewPager.adapter = pagerAdapter
+            viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    selectedItem = pagerAdapter.items.getOrNull(position)
+                }
+            })
+            pagerAdapter.onItemClick = {
                 animateLayouts(llnTitle.titleLayout.isVisible)
             }
-            ivShare.setUpSafeClick {
+            ivShare.setViewClickListener {
                 val shareIntent = Intent(Intent.ACTION_SEND)
                 shareIntent.type = "image/jpeg"
                 val shareUri = selectedItem?.filePath?.let {
@@ -69,23 +75,30 @@ class IntruderSelfieDetailFragment : BaseBindingFragment3<FragmentDetailImageInt
                 viewModel.initData()
             }
         }
-        viewModel.listImage.observe(viewLifecycleOwner) {
-
+        viewModel.getListImage().observe(viewLifecycleOwner) { list ->
+            if (list.isEmpty()) {
+                parentFragmentManager.popBackStack()
+                return@observe
+            }
+            val current = binding?.viewPager?.currentItem ?: 0
+            val index = list.indexOfFirst { it.filePath == selectedItem?.filePath }
+                .takeIf { it >= 0 } ?: current.coerceAtMost(list.size - 1)
+            pagerAdapter.submit(list)
+            selectedItem = list[index]
+            binding?.viewPager?.setCurrentItem(index, false)
         }
 
     }
 
 
-    override fun initData2() {
-        context.logEvent(
+    override fun initData() {
+        AnalyticsLogger.logEvent(
             "screen_active",
             "action_type" to "screen",
             "action_name" to "detail_intruder_image",
         )
         selectedItem = arguments?.getParcelable("KEY_ITEM")
         viewModel.initData()
-
-        imageDeleteHelper = ImageDeleteHelper()
 
     }
 
@@ -135,7 +148,7 @@ class IntruderSelfieDetailFragment : BaseBindingFragment3<FragmentDetailImageInt
 
 
     override fun onBackPressed(): Boolean {
-        navigateBack()
+        parentFragmentManager.popBackStack()
         return true
     }
 

@@ -2,6 +2,7 @@ package app.util
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.applock.fingerprint.password.locker.lockapp.R
 
 /** The app's settings, kept in the "AppLockerSharePreferences" file. */
 class SharePref(val context: Context) {
@@ -22,4 +23,12 @@ class SharePref(val context: Context) {
     fun saveLastUnlockedApp(packageName: String?) {
         sharedPreferences.edit().putString("key_last_app_info_locked", packageName).apply()
     }
+
+    // The lock screens' chosen background: the id of its background_data row (0, the default row, when none is chosen)
+    fun getBackgroundId(): Int = sharedPreferences.getInt("key_background_id", 0)
+
+    // Where the theme catalogue is served from; runs and tests point it at 127.0.0.1
+    var catalogueUrl: String
+        get() = sharedPreferences.getString("key_catalogue_url", null) ?: context.getString(R.string.catalogue_url)
+        set(value) = sharedPreferences.edit().putString("key_catalogue_url", value).apply()
 }

@@ -2,13 +2,17 @@ package app.util
 
 import android.os.Bundle
 import android.util.Log
+import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.b
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.applock.fingerprint.password.locker.lockapp.R
 import com.dortalor.begamob.fingerprintapplock.databinding.FragmentThemesTabBinding
 import com.dortalor.begamob.fingerprintapplock.model.Category
+import com.dortalor.begamob.fingerprintapplock.model.background.toBackgroundEntity
 import com.dortalor.begamob.fingerprintapplock.model.theme.BackgroundData
 import com.dortalor.begamob.fingerprintapplock.ui.home.themes.ThemeUIState
 import com.dortalor.begamob.fingerprintapplock.ui.home.themes.ThemeViewModel
@@ -20,29 +24,28 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
-class ThemesTabFragment : BaseBindingFragment<FragmentThemesTabBinding>() {
-    private val layoutId: Int = R.layout.fragment_themes_tab
+class ThemesTabFragment : BaseFragment<FragmentThemesTabBinding>() {
+    override val layoutId: Int = R.layout.fragment_themes_tab
     private val themeViewModel: ThemeViewModel by viewModels()
 
     private val categoryAdapter by lazy { CategoryAdapter() }
     private val backgroundAdapter by lazy { BackgroundAdapter() }
-    override fun getLayoutId(): Int =  layoutId
-    override fun shouldShowTitleBar(): Boolean = true
 
     private val actionHandler: ActionDispatcher by lazy { ActionDispatcher() }
 
-    override fun initView() {
+    override fun setupViews() {
         binding?.titleBinding?.let { title ->
-            title.tvTitle.text = resolveString(R.string.str_theme)
+            title.tvTitle.text = getString(R.string.str_theme)
             title.ivBack.setViewClickListener { this.onBackPressed() }
             title.ivRightIcon.apply {
-                setVisible()
+                show()
                 setImageResource(R.drawable.ic_download)
-                setSimpleClickListener {
-                    navigateTo(DownloadedThemeFragment.newInstance(), this@ThemesTabFragment)
+                setViewClickListener {
+                    FragmentNavigator.navigateTo(DownloadedThemeFragment.newInstance(), this@ThemesTabFragment)
                 }
             }
         }
+        setupRecyclerViews()
     }
     companion object {
         const val defaultIndex = 0
@@ -50,7 +53,7 @@ class ThemesTabFragment : BaseBindingFragment<FragmentThemesTabBinding>() {
     override fun initData() {
         viewLifecycleOwner.lifecycleScope.launch {
             // runs the block under the fragment's own lifecycle
-            this@ThemesTabFragment.b {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 ThemeListFlowMapper(themeViewModel.themeUIState)
                     .distinctUntilChanged()
                     .collect(ThemeListAdapterSubmitter(this@ThemesTabFragment))
@@ -58,11 +61,17 @@ class ThemesTabFragment : BaseBindingFragment<FragmentThemesTabBinding>() {
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            this@ThemesTabFragment.b(CategoryUiStateCollector(this@ThemesTabFragment))
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                CategoryListFlowMapper(themeViewModel.themeUIState)
+                    .distinctUntilChanged()
+                    .collect(CategoryListAdapterSubmitter(this@ThemesTabFragment))
+            }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            this@ThemesTabFragment.b(ThemeSelectionCollector(this@ThemesTabFragment))
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                themeViewModel.themeUIState.collect { binding?.progressBar?.isVisible = it.isShowLoading }
+            }
         }
     }
 
@@ -70,14 +79,14 @@ class ThemesTabFragment : BaseBindingFragment<FragmentThemesTabBinding>() {
         if (arguments?.getBoolean("key.overlay") == true) {
             activity?.finish()
         } else {
-            navigateBack()
+            parentFragmentManager.popBackStack()
         }
         return true
     }
 
 
 
-    override fun initListener() {
+    override fun setupListeners() {
         actionHandler.actionListener = object : ActionListener {
             override fun onAction(actionData: ActionData) {
                 when (actionData.action) {
@@ -92,28 +101,30 @@ class ThemesTabFragment : BaseBindingFragment<FragmentThemesTabBinding>() {
         }
     }
 
-    override fun setupRecyclerViews() {
-        logEvent("screen_active", "action_type" to "screen", "action_name" to "theme")
+    private fun setupRecyclerViews() {
+        AnalyticsLogger.logEvent("screen_active", "action_type" to "screen", "action_name" to "theme")
         binding?.categoryList?.adapter = categoryAdapter
-        categoryAdapter.listener = CategoryClickListener(this)
+        categoryAdapter.listener = { themeViewModel.getListBackground(it.id) }
 
         val manager = GridLayoutManager(context, 3)
-        manager.spanSizeLookup = BackgroundSpanSizeLookup(this)
+        manager.spanSizeLookup = GridLayoutManager.DefaultSpanSizeLookup()
         binding?.backgroundList?.layoutManager = manager
         binding?.backgroundList?.adapter = backgroundAdapter
-        backgroundAdapter.listener = BackgroundClickListener(this)
+        backgroundAdapter.onItemClick = { background, _ ->
+            actionHandler.dispatch(ActionData("action.theme.detail", background.toBackgroundEntity()))
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setResultListener { _, bundle ->
+        setFragmentResultListener(ThemeDetailFragment.KEY_THEMES) { _, bundle ->
             Log.e("tracking", javaClass.simpleName)
-            logEvent("screen_active", "action_type" to "screen", "action_name" to "theme")
+            AnalyticsLogger.logEvent("screen_active", "action_type" to "screen", "action_name" to "theme")
             val currentPosition = bundle.getInt("KEY_BACK_DETAILED_THEME")
             themeViewModel.updateSelected()
-            binding?.backgroundList?.b0(currentPosition)
-            DialogHelper.create(
-                message = resolveString(R.string.downloaded_successfully)
+            binding?.backgroundList?.scrollToPosition(currentPosition)
+            DialogHelper.newInstance(
+                getString(R.string.downloaded_successfully)
             ).show(childFragmentManager, DialogHelper::class.java.simpleName)
         }
     }
@@ -125,8 +136,8 @@ class ThemesTabFragment : BaseBindingFragment<FragmentThemesTabBinding>() {
 
     private fun themeClicked(data: BackgroundData) {
         actionHandler.resetAdsOnDetailClicked()
-        val currentPosition = backgroundAdapter.currentList.indexOfFirst { it is BackgroundListItem.Item }
-        navigateTo(ThemeDetailFragment.newInstance(data, currentPosition, false), this)
+        val currentPosition = backgroundAdapter.currentList.indexOfFirst { it is BackgroundListItem.Item && it.item.backgroundId == data.id }
+        FragmentNavigator.navigateTo(ThemeDetailFragment.newInstance(data, currentPosition, false), this)
     }
 
     override fun onResume() {
@@ -134,7 +145,7 @@ class ThemesTabFragment : BaseBindingFragment<FragmentThemesTabBinding>() {
         themeViewModel.updateSelected()
     }
 
-    override fun initObservers() {}
+    override fun observeViewModel() {}
 
     class CategoryListAdapterSubmitter(
         private val fragment: ThemesTabFragment

@@ -3,6 +3,8 @@ package com.dortalor.begamob.fingerprintapplock
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import app.util.BackgroundRepository
+import app.util.CategoryRepository
 import app.util.CommonStorage
 import app.util.FileManager
 import app.util.PasscodeRepository
@@ -27,7 +29,8 @@ class AppLockApplication : CoreAdsApplication() {
                 this, sharePref, database, fileManager, database.intruderSelfieDao(),
                 CommonStorage(this, database.appInfoDao()), PasscodeRepository(database),
                 PatternRepository(database), ThemeRepository(database), VaultAlbumsRepository(database),
-                VaultFilesRepository(database), VaultRepository(fileManager, database)
+                VaultFilesRepository(database), VaultRepository(fileManager, database),
+                CategoryRepository(sharePref), BackgroundRepository(sharePref)
             )
         )
         super.onCreate()

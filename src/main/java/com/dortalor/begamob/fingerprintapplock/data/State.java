@@ -2,7 +2,7 @@ package com.dortalor.begamob.fingerprintapplock.data;
 
 import androidx.annotation.Keep;
 
-import app.util.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Keep
 public abstract class State<T> {

@@ -13,8 +13,6 @@ public final class BackgroundDataKt {
                 backgroundData.getCategory(),
                 backgroundData.getId(),
                 url != null ? url : "",
-                backgroundData.isChecked(),
-                1,
-                null);
+                backgroundData.isChecked());
     }
 }

@@ -1,10 +1,10 @@
 package com.dortalor.begamob.fingerprintapplock.base.api.base
 
 import androidx.annotation.Keep
-import app.util.mw1
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Meta(
-    @mw1("total_count") val totalPage: Int?,
-    @mw1("filter_count") val filterCount: Int?
+    @SerializedName("total_count") val totalPage: Int?,
+    @SerializedName("filter_count") val filterCount: Int?
 )

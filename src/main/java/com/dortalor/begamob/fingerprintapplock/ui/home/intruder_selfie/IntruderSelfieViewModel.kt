@@ -6,10 +6,12 @@ import androidx.lifecycle.viewModelScope
 import app.util.IntruderSelfieComparator
 import app.util.IntruderSelfieDao
 import app.util.SharePref
-import app.util.SharedPrefs
+import app.util.PrefsUtils
 import com.dortalor.begamob.fingerprintapplock.base.mvvm.BaseViewModel
 import com.dortalor.begamob.fingerprintapplock.model.intruder_selfie.IntruderSelfieData
+import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class IntruderSelfieViewModel(
@@ -32,8 +34,9 @@ class IntruderSelfieViewModel(
             val listFilePath = ArrayList<String>()
             listImage.forEach {
                 listFilePath.add(it.filePath ?: "")
+                File(it.filePath ?: "").delete()
             }
-            intruderSelfieRepository.insertAll(listFilePath)
+            intruderSelfieRepository.deleteByPaths(listFilePath)
 
             _isDeleteFileSuccess.postValue(true)
         }
@@ -41,7 +44,7 @@ class IntruderSelfieViewModel(
 
 
     fun setEnableIntruderSelfie(value: Boolean) {
-        SharedPrefs.putBoolean(
+        PrefsUtils.putBoolean(
             sharePref.sharedPreferences,
             "key_is_enable_intruder_selfie",
             value
@@ -67,8 +70,11 @@ class IntruderSelfieViewModel(
         return sharePref.sharedPreferences.getInt("keyCountIntruderSelfie", 3)
     }
 
+    private var loadJob: Job? = null
+
     fun initData() {
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             intruderSelfieRepository.getAll()
                 .collect { listEntity ->
                     val listImage = ArrayList<IntruderSelfieData>()

@@ -1,9 +1,9 @@
 package com.dortalor.begamob.fingerprintapplock.ui.home.themes
 
 import androidx.lifecycle.viewModelScope
-import app.util.AppLockSharePref
 import app.util.BackgroundRepository
 import app.util.CategoryRepository
+import app.util.SharePref
 import com.dortalor.begamob.fingerprintapplock.base.mvvm.BaseViewModel
 import com.dortalor.begamob.fingerprintapplock.data.State
 import com.dortalor.begamob.fingerprintapplock.model.Category
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class ThemeViewModel(
-    private val appLockSharePref: AppLockSharePref,
+    private val appLockSharePref: SharePref,
     private val categoryRepository: CategoryRepository,
     private val backgroundRepository: BackgroundRepository
 ) : BaseViewModel() {
@@ -38,7 +38,7 @@ class ThemeViewModel(
                     result.data?.data?.forEach { categoryElementDto ->
                         val element = Category(
                             id = categoryElementDto.id ?: 0,
-                            title = categoryElementDto.title ?: "",
+                            name = categoryElementDto.title ?: "",
                         )
                         listCategory.add(element)
                     }
@@ -69,14 +69,14 @@ class ThemeViewModel(
                     result.data?.data?.forEach { backgroundByCategoryElementDto ->
                         var urlImage = ""
                         backgroundByCategoryElementDto.background?.image?.let {
-                            urlImage = "https://cdn.example/assets/" + it + "?quality=10"
+                            urlImage = appLockSharePref.catalogueUrl + "assets/" + it + "?quality=10"
                         }
                         val backgroundElement = Background(
                             backgroundId = backgroundByCategoryElementDto.id ?: 0,
                             url = urlImage,
                             name = backgroundByCategoryElementDto.categoryId?.title ?: "",
                             isSelected = (backgroundByCategoryElementDto.id ?: 0) ==
-                                    appLockSharePref.getSelectedBackgroundId()
+                                    appLockSharePref.getBackgroundId()
                         )
 
                         listBackground.add(backgroundElement)
@@ -106,7 +106,7 @@ class ThemeViewModel(
                 if (it is BackgroundListItem.Item) {
                     it.copy(
                         item = it.item.copy(isSelected = it.item.backgroundId ==
-                                appLockSharePref.getSelectedBackgroundId())
+                                appLockSharePref.getBackgroundId())
                     )
                 } else {
                     it

@@ -6,7 +6,9 @@ import androidx.lifecycle.viewModelScope
 import app.util.IntruderSelfieDao
 import com.dortalor.begamob.fingerprintapplock.base.mvvm.BaseViewModel
 import com.dortalor.begamob.fingerprintapplock.model.intruder_selfie.IntruderSelfieData
+import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class DetailImageIntruderselfieViewModel(
@@ -18,8 +20,11 @@ class DetailImageIntruderselfieViewModel(
     private val _isDeleteSuccess = MutableLiveData<Boolean>()
     val isDeleteSuccess: LiveData<Boolean> = _isDeleteSuccess
 
+    private var loadJob: Job? = null
+
     fun initData() {
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             intruderSelfieRepository.getAll().collect(IntruderSelfieFlowCollector(this@DetailImageIntruderselfieViewModel))
         }
     }
@@ -32,6 +37,7 @@ class DetailImageIntruderselfieViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 intruderSelfieRepository.deleteByPath(filePath)
+                File(filePath).delete()
                 _isDeleteSuccess.postValue(true)
             } catch (e: Exception) {
                 _isDeleteSuccess.postValue(false)

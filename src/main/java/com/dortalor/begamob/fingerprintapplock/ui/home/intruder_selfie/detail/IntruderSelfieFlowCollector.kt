@@ -1,14 +1,13 @@
 package com.dortalor.begamob.fingerprintapplock.ui.home.intruder_selfie.detail
 
-import app.util.IntruderSelfieDataComparator
-import app.util.ListUtils
+import app.util.IntruderSelfieComparator
 import com.dortalor.begamob.fingerprintapplock.model.intruder_selfie.IntruderSelfieData
 import com.dortalor.begamob.fingerprintapplock.model.intruder_selfie.IntruderSelfieEntity
 import kotlinx.coroutines.flow.FlowCollector
 
 class IntruderSelfieFlowCollector internal constructor(private val model: DetailImageIntruderselfieViewModel) :
-    FlowCollector<MutableList<IntruderSelfieEntity>?> {
-    override suspend fun emit(value: MutableList<IntruderSelfieEntity>?) {
+    FlowCollector<List<IntruderSelfieEntity>?> {
+    override suspend fun emit(value: List<IntruderSelfieEntity>?) {
         val list: MutableList<IntruderSelfieData?> = ArrayList()
         if (value != null) {
             for (temp in value) {
@@ -16,7 +15,7 @@ class IntruderSelfieFlowCollector internal constructor(private val model: Detail
             }
         }
         // Sort the list
-        if (list.size > 1) ListUtils.sortWith(list, IntruderSelfieDataComparator())
+        if (list.size > 1) list.sortWith(IntruderSelfieComparator())
         model._listImage.postValue(list as MutableList<IntruderSelfieData>?)
     }
 }

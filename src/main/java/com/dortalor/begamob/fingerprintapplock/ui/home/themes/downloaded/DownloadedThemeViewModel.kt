@@ -9,7 +9,7 @@ import app.util.ThemeRepository
 import com.dortalor.begamob.fingerprintapplock.base.mvvm.BaseViewModel
 import com.dortalor.begamob.fingerprintapplock.base.util.file.FileOperationRequest
 import com.dortalor.begamob.fingerprintapplock.model.theme.BackgroundData
-import com.dortalor.begamob.fingerprintapplock.model.theme.toBackground
+import com.dortalor.begamob.fingerprintapplock.model.theme.BackgroundDataKt.toBackground
 import com.dortalor.begamob.fingerprintapplock.ui.model.BackgroundListItem
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -42,7 +42,7 @@ class DownloadedThemeViewModel(
 
     fun insertDownload(theme: BackgroundData) {
         viewModelScope.launch(Dispatchers.IO) {
-            themeRepository.insert(theme)
+            themeRepository.insertBackground(theme)
         }
     }
     fun saveBackgroundID(id: Int) {
@@ -54,7 +54,7 @@ class DownloadedThemeViewModel(
             themeRepository.getThemes().collectLatest { list ->
                 val returnList = list.map {
                     it.isChecked = it.id == checkedId
-                    BackgroundListItem.Item(it.toBackground())
+                    BackgroundListItem.Item(toBackground(it))
                 }
                 _backgroundStateList.value = returnList
             }
