@@ -90,10 +90,6 @@ class DownloadedThemeFragment :
         }
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-    }
-
     companion object {
         fun newInstance() = DownloadedThemeFragment()
     }
