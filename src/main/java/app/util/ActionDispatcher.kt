@@ -11,7 +11,8 @@ fun interface ActionListener {
     fun onAction(actionData: ActionData)
 }
 
-/** Delivers one action at a time to [listener] on the main thread; others are ignored until [clear]. */
+// Hands a screen's actions to its listener on the main thread, one at a time: while one is pending
+// (until clear()), further actions are dropped. The ads that once ran before an action are not shown here.
 class ActionDispatcher {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     var listener: ActionListener? = null
@@ -28,4 +29,6 @@ class ActionDispatcher {
     fun clear() {
         pending = false
     }
+
+    fun resetAdsOnDetailClicked() = clear()
 }
