@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.provider.Settings
+import android.util.Log
 import android.view.View
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricManager.Authenticators
@@ -19,25 +20,26 @@ import com.dortalor.begamob.fingerprintapplock.service.AppLockService
 import com.dortalor.begamob.fingerprintapplock.ui.setting.SettingAppLockViewModel
 
 class AppLockSettingFragment :
-    BaseBindingFragment<FragmentSettingAppLockBinding>() {
+    BaseFragment<FragmentSettingAppLockBinding>() {
 
     private var canUseBiometric: Boolean? = null
     private var biometricEnrolled: Boolean? = null
     val viewModel: SettingAppLockViewModel by viewModels()
-    private val overlayHelper = OverlayHelper()
+    private val overlayHelper = AutoStartHelper()
 
     override fun setupListeners() {
         binding?.apply {
-            ivBack.setOnSingleClickListener {
+            ivBack.setViewClickListener {
                 navigateBack()
             }
-            hideMessage.setOnSingleClickListener {
+            changeTypePassItem.setViewClickListener {
                 activity?.let {
                     val currentType = viewModel.passwordType() ?: "PassCode4Digit"
                     PasswordTypeDialog(it).apply {
                         selectedType = currentType
                         listener = PasswordTypeListener {
-                            hideMessage.setTextMessage(if (it == "Pattern") "Pattern" else "PIN")
+                            changeTypePassItem.setTextMessage(if (it == "Pattern") "Pattern" else "PIN")
+                            FragmentNavigator.navigateTo(ValidatePasswordFragment.newInstance(2, it), this@AppLockSettingFragment)
                         }
                     }.show()
                 }
@@ -74,8 +76,8 @@ class AppLockSettingFragment :
             showPatternItem.setOnClickSwitchView { isCheck ->
                 viewModel.setShowDrawPattern(isCheck)
             }
-            changePassItem.setOnSingleClickListener {
-                navigateTo(
+            changePassItem.setViewClickListener {
+                FragmentNavigator.navigateTo(
                     ValidatePasswordFragment.newInstance(2, null),
                     this@AppLockSettingFragment
                 )
@@ -121,7 +123,7 @@ class AppLockSettingFragment :
             lockNewAppItem.setOnClickSwitchView {
                 viewModel.setIsLockNewApp(it)
             }
-            shareAppItem.setOnSingleClickListener {
+            shareAppItem.setViewClickListener {
                 context?.apply {
                     val app = packageName
                     val sendIntent = Intent()
@@ -134,7 +136,7 @@ class AppLockSettingFragment :
                     startActivity(sendIntent)
                 }
             }
-            privacyPolicyItem.setOnSingleClickListener {
+            privacyPolicyItem.setViewClickListener {
                 context?.apply {
                     try {
                         val url = "https://privacy.example/policy.html"
@@ -145,11 +147,11 @@ class AppLockSettingFragment :
                             startActivity(intent)
                         }
                     } catch (e: Exception) {
-                        logError("openBrowser," + e.stackTraceToString())
+                        Log.e("AppLockSettingFragment", "openBrowser," + e.stackTraceToString())
                     }
                 }
             }
-            rateAppItem.setOnSingleClickListener {
+            rateAppItem.setViewClickListener {
                 val bundle = Bundle()
                 bundle.putBoolean("show_question", true)
                 val dialog = ShowQuestionDialog()
@@ -160,8 +162,8 @@ class AppLockSettingFragment :
                 )
                 dialog.listener = RateQuestionListener(this@AppLockSettingFragment)
             }
-            languageItem.setOnSingleClickListener {
-                navigateTo(
+            languageItem.setViewClickListener {
+                FragmentNavigator.navigateTo(
                     LanguageFragment.newInstance(),
                     this@AppLockSettingFragment
                 )
@@ -169,7 +171,7 @@ class AppLockSettingFragment :
         }
     }
 
-    override fun refreshSwitchStates() {
+    override fun initData() {
         AnalyticsLogger.logEvent(
             "screen_active",
             "action_type" to "screen",
@@ -189,7 +191,7 @@ class AppLockSettingFragment :
         }
         binding?.autoStartItem?.updateSwitch(viewModel.isOpenAutoStart())
         binding?.activeFingerprintItem?.updateSwitch(viewModel.isEnableFingerPrint())
-        val biometricManager = (activity as? AppLockActivity)?.biometricManager
+        val biometricManager = (activity as? BaseActivity)?.biometricManager
         canUseBiometric =
             biometricManager?.canAuthenticate(Authenticators.BIOMETRIC_WEAK or Authenticators.BIOMETRIC_STRONG)
                 ?.let { it == BiometricManager.BIOMETRIC_SUCCESS }
@@ -206,11 +208,11 @@ class AppLockSettingFragment :
             binding?.activeFingerprintItem?.visibility = View.GONE
         }
         val type = viewModel.passwordType() ?: "PassCode4Digit"
-        binding?.hideMessage?.setTextMessage(if (type == "Pattern") "Pattern" else "PIN")
+        binding?.changeTypePassItem?.setTextMessage(if (type == "Pattern") "Pattern" else "PIN")
         binding?.languageItem?.apply {
-            LanguageManager.load()
-            val currentCode = LanguageManager.currentCode()
-            val languageName = AppData.getLanguages().firstOrNull {
+            LocaleManager.getInstance().refresh()
+            val currentCode = LocaleManager.currentLanguage()
+            val languageName = LanguageList.getLanguages().firstOrNull {
                 it.code == currentCode
             }?.name ?: "English"
             setTextMessage(languageName)
@@ -233,30 +235,26 @@ class AppLockSettingFragment :
         super.onPause()
         val context = requireContext()
         // Unbind the service if it was bound
-        if (ServiceHolder.isBound) {
-            ServiceHolder.connection?.let { context.unbindService(it) }
-            ServiceHolder.isBound = false
+        if (ServiceConnectionHolder.isBound) {
+            ServiceConnectionHolder.connection?.let { context.unbindService(it) }
+            ServiceConnectionHolder.isBound = false
         }
     }
 
     override fun onResume() {
         super.onResume()
         binding?.autoStartItem?.apply {
-            val isGranted = overlayHelper.isOverlayGranted(requireContext(), false)
+            val isGranted = overlayHelper.check(requireContext(), false)
             setVisibility(if (isGranted) View.VISIBLE else View.GONE)
         }
 
         binding?.autoStartItem?.updateSwitch(viewModel.isOpenAutoStart())
     }
 
-    override fun getLayoutResId() = R.layout.fragment_setting_app_lock
+    override val layoutId = R.layout.fragment_setting_app_lock
 
-    override fun observeData() {
+    override fun observeViewModel() {
 
-    }
-
-    override fun isBackHandled(): Boolean {
-        return false
     }
 
     override fun onBackPressed(): Boolean {

@@ -53,4 +53,9 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
         super.onDestroyView()
         binding = null
     }
+
+    /** Leaves this screen: pops the back stack it was added to. */
+    fun navigateBack() {
+        parentFragmentManager.popBackStack()
+    }
 }

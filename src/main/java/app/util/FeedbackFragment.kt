@@ -1,9 +1,12 @@
 package app.util
 
+import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.util.Log
+import androidx.core.net.toUri
 import androidx.core.view.children
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.applock.fingerprint.password.locker.lockapp.R
@@ -14,7 +17,7 @@ import com.dortalor.begamob.fingerprintapplock.ui.feedback.FeedBackViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class FeedbackFragment : BaseBindingFragment<FragmentFeedbackBinding>() {
+class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
 
 
     companion object {
@@ -25,16 +28,14 @@ class FeedbackFragment : BaseBindingFragment<FragmentFeedbackBinding>() {
 
     private val feedbackViewModel by viewModels<FeedBackViewModel>()
 
-    override fun getLayoutResId(): Int = R.layout.fragment_feedback
-
-    override fun useToolbar(): Boolean = true
+    override val layoutId = R.layout.fragment_feedback
 
     override fun onBackPressed(): Boolean {
         navigateBack()
         return true
     }
 
-    override fun setupView() {
+    override fun setupViews() {
         context
         AnalyticsLogger.logEvent(
             "screen_active",
@@ -77,7 +78,7 @@ class FeedbackFragment : BaseBindingFragment<FragmentFeedbackBinding>() {
             feedbackViewModel.getFeedback()
                 .collectLatest { feedback ->
                     binding?.btnSendFeedback?.isSelected = feedback.isNotBlank()
-                    binding?.edt?.setText(
+                    if (binding?.edt?.text?.toString() != feedback) binding?.edt?.setText(
                         feedback
                     )
                 }
@@ -85,9 +86,17 @@ class FeedbackFragment : BaseBindingFragment<FragmentFeedbackBinding>() {
     }
 
     override fun setupListeners() {
+        binding?.edt?.doAfterTextChanged { feedbackViewModel.updateFeedback(it.toString()) }
         binding?.btnSendFeedback?.setOnClickListener {
             if (binding?.btnSendFeedback?.isSelected == true) {
-                feedbackViewModel.setFeedback("Feed back", "Interces feature")
+                val topics = binding?.chipGroup?.children?.filter { (it as Chip).isChecked }
+                    ?.joinToString { (it as Chip).text } ?: ""
+                val text = feedbackViewModel.getFeedback().value
+                feedbackViewModel.setFeedback(topics, text)
+                runCatching {
+                    startActivity(Intent(Intent.ACTION_SENDTO, "mailto:".toUri())
+                        .putExtra(Intent.EXTRA_SUBJECT, "Feedback: $topics").putExtra(Intent.EXTRA_TEXT, text))
+                }
 
                 showToast(resources.getString(R.string.send_feed_back))
             }

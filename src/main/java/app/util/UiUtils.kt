@@ -3,6 +3,8 @@ package app.util
 import android.app.Activity
 import android.os.SystemClock
 import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.Fragment
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 
@@ -40,4 +42,8 @@ object UiUtils {
         WindowCompat.getInsetsController(activity.window, activity.window.decorView)
             .hide(WindowInsetsCompat.Type.systemBars())
     }
+}
+
+fun Fragment.showToast(message: String) {
+    Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
 }

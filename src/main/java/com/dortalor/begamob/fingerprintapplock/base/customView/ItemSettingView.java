@@ -170,13 +170,16 @@ public final class ItemSettingView extends ConstraintLayout {
 
     }
 
-    public static void updateSwitch(ItemSettingView view, boolean checked) {
+    // Shows a stored state without telling the callback: the listener is put back after setChecked
+    public final void updateSwitch(boolean checked) {
+        ItemSettingView view = this;
         if (view.switchCheck != null) {
-            view.switchCheck.setOnCheckedChangeListener(new SwitchCheckListener(view, 1));
+            view.switchCheck.setOnCheckedChangeListener(null);
         }
 
         if (view.switchCheck != null) {
             view.switchCheck.setChecked(checked);
+            view.switchCheck.setOnCheckedChangeListener(new SwitchCheckListener(view, 1));
         }
 
     }

@@ -234,7 +234,8 @@ class PassCodeView @kotlin.jvm.JvmOverloads constructor(
         }
         if (fixedScale < 1.0F) {
             listNumber.forEach {
-                it.layoutParams.apply {
+                // only a new size asks for layout again: asking each time re-lays the view out on every frame
+                if (it.layoutParams.height != (numberItemViewHeight * fixedScale).toInt()) it.layoutParams.apply {
                     height = (numberItemViewHeight * fixedScale).toInt()
                     width = (numberItemViewHeight * fixedScale).toInt()
                     it.requestLayout()

@@ -1,5 +1,7 @@
 package com.dortalor.begamob.fingerprintapplock.ui.feedback;
 
+import app.util.AnalyticsLogger;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import com.dortalor.begamob.fingerprintapplock.base.mvvm.BaseViewModel;
 
@@ -20,5 +22,10 @@ public final class FeedBackViewModel extends BaseViewModel {
         MutableStateFlow<String> mutableStateFlow = this._feedback;
         do {
         } while (!mutableStateFlow.compareAndSet(mutableStateFlow.getValue(), value));
+    }
+
+    /** Sends the feedback: the picked topics as its title and the typed text, as an analytics event. */
+    public final void setFeedback(String title, String content) {
+        AnalyticsLogger.logEvent("send_feedback", new Pair<>("title", title), new Pair<>("content", content));
     }
 }

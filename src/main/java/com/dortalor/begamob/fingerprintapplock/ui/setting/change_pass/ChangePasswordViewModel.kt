@@ -4,11 +4,11 @@ import android.annotation.SuppressLint
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.util.AnalyticsLogger
 import app.util.PasscodeRepository
 import app.util.PatternEvent
 import app.util.PatternRepository
 import app.util.SharePref
+import app.util.isSamePattern
 import com.dortalor.begamob.fingerprintapplock.base.mvvm.BaseViewModel
 import com.dortalor.begamob.fingerprintapplock.model.passcode.PasscodeEntity
 import com.dortalor.begamob.fingerprintapplock.model.pattern.PatternDot
@@ -57,7 +57,7 @@ class ChangePasswordViewModel(
             }
         }
 
-        passwordType = appLockSharePref.getPasswordType() ?: "PassCode4Digit"
+        passwordType = appLockSharePref.passwordType ?: "PassCode4Digit"
 
 
     }
@@ -92,11 +92,7 @@ class ChangePasswordViewModel(
         pattern?.apply {
             secondDwaredPattern.clear()
             secondDwaredPattern.addAll(pattern)
-            if (AnalyticsLogger.isSamePattern(
-                    firstDrawedPattern,
-                    secondDwaredPattern
-                )
-            ) {
+            if (firstDrawedPattern isSamePattern secondDwaredPattern) {
                 saveNewCreatedPattern(firstDrawedPattern)
                 patternEventLiveData.value = PatternEvent.SECOND_COMPLETED
             } else {
@@ -126,7 +122,7 @@ class ChangePasswordViewModel(
     private fun saveNewCreatedPattern(pattern: List<PatternDot>) {
         viewModelScope.launch(Dispatchers.Default) {
             try {
-                val patternModel = PatternEntity(metadata = PatternDotMetadata(pattern))
+                val patternModel = PatternEntity(patternMetadata = PatternDotMetadata(pattern))
                 patternRepository.savePattern(patternModel)
                 this@ChangePasswordViewModel._isCreateOrChangePassSuccess.postValue(true)
             } catch (e: Exception) {
@@ -175,7 +171,7 @@ class ChangePasswordViewModel(
         get() = _isCreateOrChangePassSuccess
 
     fun setPasswordType(passwordType: String? = null) {
-        appLockSharePref.setPasswordType(passwordType = passwordType ?: appLockSharePref.getPasswordType())
+        appLockSharePref.passwordType = passwordType ?: appLockSharePref.passwordType
     }
 
 }
