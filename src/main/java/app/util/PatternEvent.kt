@@ -1,8 +1,4 @@
 package app.util
 
-/** The steps of entering a new password twice: the first entry taken, both entries matched, a mismatch. */
-enum class PatternEvent {
-    FIRST_COMPLETED,
-    SECOND_COMPLETED,
-    ERROR
-}
+/** Where drawing or typing a new password stands: first entry done, confirmed, or the two differ. */
+enum class PatternEvent { FIRST_COMPLETED, SECOND_COMPLETED, ERROR }

@@ -8,7 +8,7 @@ import app.util.PasscodeRepository
 import app.util.PatternEvent
 import app.util.PatternRepository
 import app.util.SharePref
-import app.util.isSamePattern
+import app.util.PatternMatcher
 import com.dortalor.begamob.fingerprintapplock.base.mvvm.BaseViewModel
 import com.dortalor.begamob.fingerprintapplock.model.passcode.PasscodeEntity
 import com.dortalor.begamob.fingerprintapplock.model.pattern.PatternDot
@@ -92,7 +92,7 @@ class ChangePasswordViewModel(
         pattern?.apply {
             secondDwaredPattern.clear()
             secondDwaredPattern.addAll(pattern)
-            if (firstDrawedPattern isSamePattern secondDwaredPattern) {
+            if (PatternMatcher.isSamePattern(firstDrawedPattern, secondDwaredPattern)) {
                 saveNewCreatedPattern(firstDrawedPattern)
                 patternEventLiveData.value = PatternEvent.SECOND_COMPLETED
             } else {

@@ -14,14 +14,15 @@ class ListFileInAlbumContinuation(
         try {
             val listData = model.vaultFilesRepository.getFiles(albumName, sortOrder)
                 .first()
+            model.arrFileData.clear()
             listData?.forEach {
                 model.arrFileData.add(
                     FileData(
-                        filePath = it.filePath,
-                        filePathOriginal = it.originalPath,
-                        fileName = it.nameFile,
-                        size = it.sizeFile ?: 0L,
-                        dateModified = it.createAt,
+                        path = it.filePath,
+                        originalPath = it.originalPath,
+                        title = it.nameFile,
+                        sizeFile = it.sizeFile ?: 0L,
+                        dateString = it.createAt,
                         duration = it.duration,
                         bucketName = it.bucketName,
                         fileType = it.fileType
@@ -59,10 +60,10 @@ class ListFileInAlbumContinuation(
             if (currentList.size > 1) {
                 currentList.sortWith(sortComparator)
             }
-            model._listFile.value = currentList
+            model._listFile.postValue(currentList)
         }
         catch (e: Exception) {
-            model._listFile.value = null
+            model._listFile.postValue(null)
         }
     }
 }
