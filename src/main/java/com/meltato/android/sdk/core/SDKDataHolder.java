@@ -1,6 +1,6 @@
 package com.meltato.android.sdk.core;
 
-import shaded.lang.runtime.ErrorReporter;
+import sdk.internal.shared.SdkSharedKt;
 
 import java.lang.reflect.Type;
 
@@ -12,7 +12,7 @@ public final class SDKDataHolder {
         try {
             System.loadLibrary("nativelib");
         } catch (Throwable th) {
-            ErrorReporter.report(th);
+            SdkSharedKt.reportException(th);
         }
     }
 
