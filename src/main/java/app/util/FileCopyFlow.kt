@@ -41,22 +41,21 @@ class FileCopyFlow(private val fileManager: FileManager, private val fileData: F
                 FileOutputStream(outputFile.path).use { fos ->
 
                     val file = File(currentFileData.path)
-                    val total = FileInputStream(file).available()
                     if (!file.exists()) {
                         val currentProcess2 = CryptoProcess.fail("ERROR")
                         emit(currentProcess2)
                         return@flow
                     }
+                    val total = file.length()
 
-                    BufferedOutputStream(fos).use { bos ->
-                        val fis = FileInputStream(file)
+                    BufferedOutputStream(fos).use { bos -> FileInputStream(file).use { fis ->
                         val buf = ByteArray(8192)
                         var n = fis.read(buf)
                         var soFar = n
                         while (n >= 0) {
                             bos.write(buf, 0, n)
                             n = fis.read(buf)
-                            soFar += n
+                            if (n > 0) soFar += n
                             val bigTotal =
                                 BigInteger.valueOf(total.toLong())
                             val progress = BigInteger.valueOf(soFar.toLong())
@@ -67,7 +66,7 @@ class FileCopyFlow(private val fileManager: FileManager, private val fileData: F
                                 CryptoProcess.processing(progress)
                             emit(currentProcess2)
                         }
-                    }
+                    } }
                     val currentProcess3 = CryptoProcess.complete(outputFile)
                     emit(currentProcess3)
                 }
