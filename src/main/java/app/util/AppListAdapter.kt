@@ -3,29 +3,28 @@ package app.util
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.ListAdapter
 import com.applock.fingerprint.password.locker.lockapp.R
 import com.bumptech.glide.Glide
 import com.dortalor.begamob.fingerprintapplock.databinding.ItemSearchBinding
 import com.dortalor.begamob.fingerprintapplock.ui.model.ItemApp
 
-class AppListAdapter(val listApp: ArrayList<ItemApp>) :
-    RecyclerView.Adapter<AppListAdapter.AppViewHolder>() {
+class AppListAdapter :
+    ListAdapter<ItemApp, AppListAdapter.AppViewHolder>(AppInfoAdapter.Diff) {
 
     var onItemClick: ((ItemApp, () -> Unit) -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AppViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = ItemSearchBinding.inflate(inflater, parent, false)
+        val binding = DataBindingUtil.inflate<ItemSearchBinding>(inflater, R.layout.item_search, parent, false)
         return AppViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: AppViewHolder, position: Int) {
-        val item = listApp[position]
+        val item = getItem(position)
         holder.bind(item)
     }
-
-    override fun getItemCount(): Int = listApp.size
 
     inner class AppViewHolder(binding: ItemSearchBinding) : BaseViewHolder<ItemApp, ItemSearchBinding>(binding) {
         
@@ -40,13 +39,13 @@ class AppListAdapter(val listApp: ArrayList<ItemApp>) :
                         .into(ivAppIcon)
                 }
 
-                itemView.setOnClickListener(AnimatedViewClickListener {
+                itemView.setViewClickListener {
                     item.toggleLock()
                     onItemClick?.invoke(
                         item.copy(isLocked = !item.isLocked),
-                        LockResultCallback(this@AppViewHolder, item)
+                        { item.toggleLock() }
                     )
-                })
+                }
 
                 var resLockIcon = if (item.isLocked) R.drawable.ic_lock_light else R.drawable.ic_unlock
 

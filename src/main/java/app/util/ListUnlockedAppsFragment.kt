@@ -27,7 +27,7 @@ class ListUnlockedAppsFragment: BaseFragment<FragmentListAppsUnlockedBinding>() 
     private val baseViewModel: BaseViewModel by viewModels()
 
     private val adapter by lazy {
-        AppListAdapter()
+        AppInfoAdapter()
     }
 
     private val isMiui = !TextUtils.isEmpty(
@@ -46,7 +46,7 @@ class ListUnlockedAppsFragment: BaseFragment<FragmentListAppsUnlockedBinding>() 
     override val layoutId: Int
         get() = R.layout.fragment_list_apps_unlocked
 
-    override fun setupItemCallback() {
+    override fun setupListeners() {
         adapter.itemLockCallback = { appItem, pos, targetView ->
 
             val checkUsagePermission = context?.let {
@@ -64,7 +64,7 @@ class ListUnlockedAppsFragment: BaseFragment<FragmentListAppsUnlockedBinding>() 
             } ?: false
             val checkOverLayMode =  context?.let { Settings.canDrawOverlays(it) } == true
             val checkMiUi = if(isMiui){
-                 context?.let { PopupPermissionUtils.hasPopupPermission(it) } ?: false
+                 context?.isPopupPermissionGranted() ?: false
             }else
                 true
             val checkPermissionNoti = context?.let {
@@ -82,15 +82,11 @@ class ListUnlockedAppsFragment: BaseFragment<FragmentListAppsUnlockedBinding>() 
     }
 
 
-    override fun bindAdapter() {
+    override fun setupViews() {
         AnalyticsLogger.logEvent("screen_active", "action_type" to "layout", "action_name" to "unlocked")
 
         binding?.recyclerView?.adapter = adapter
 
-    }
-
-    override fun showsBackButton(): Boolean {
-        return false
     }
 
     override fun initData() {
@@ -104,7 +100,7 @@ class ListUnlockedAppsFragment: BaseFragment<FragmentListAppsUnlockedBinding>() 
                         result.add(
                             ItemApp(
                                 name = "Ad Native",
-                                viewType = 2
+                                itemViewType = 2
                             )
                         )
                     }
@@ -118,7 +114,7 @@ class ListUnlockedAppsFragment: BaseFragment<FragmentListAppsUnlockedBinding>() 
                         result.add(
                             ItemApp(
                                 name = title,
-                                viewType = 1
+                                itemViewType = 1
                             )
                         )
                         if (list.size == 1) {

@@ -95,9 +95,8 @@ class PermissionBottomSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        super.onCreate(savedInstanceState)
 
-        context.logEvent(
+        AnalyticsLogger.logEvent(
             "screen_active",
             Pair("action_type", "bottom_sheet"),
             Pair("action_name", "permission")

@@ -56,10 +56,10 @@ class SensitiveAppsDialog(
             binding?.tvMoreApp?.text = "+${sensitiveApps.size - 4}"
         }
         binding?. apply {
-            btnClose.setClickListener {
+            btnClose.setViewClickListener {
                 dismiss()
             }
-            btnLockNow.setClickListener {
+            btnLockNow.setViewClickListener {
                 onLockNow()
                 dismissNow()
             }

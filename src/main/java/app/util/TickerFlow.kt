@@ -8,7 +8,7 @@ fun tickerFlow(initialDelay: Long, delay: Long) = flow {
     delay(initialDelay)
     emit(Unit)
     while (true) {
-        delay(delay)
+        kotlinx.coroutines.delay(delay)
         emit(Unit)
     }
 }

@@ -5,9 +5,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import app.util.DelegatingClickListener;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.ViewUtils;
+import app.util.UiUtilsKt;
 
 import com.dortalor.begamob.fingerprintapplock.databinding.ActivityGuideSettingBinding;
 
@@ -30,8 +29,7 @@ public final class GuidelinePermissionActivity extends Activity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityGuideSettingBinding = null;
         }
-        DelegatingClickListener listener = new DelegatingClickListener(this, 6);
-        activityGuideSettingBinding.rootView.setOnClickListener(listener);
+        activityGuideSettingBinding.rootView.setOnClickListener(v -> finish());
         String permissionName = getIntent().getStringExtra("permission_name");
         if (permissionName != null) {
             switch (permissionName) {
@@ -43,7 +41,7 @@ public final class GuidelinePermissionActivity extends Activity {
                     }
                     TextView autoStartTitleOne = activityGuideSettingBinding2.titleOneView;
                     Intrinsics.checkNotNullExpressionValue(autoStartTitleOne, "binding.tvTitle1");
-                    ViewUtils.hide(autoStartTitleOne);
+                    UiUtilsKt.hide(autoStartTitleOne);
                     ActivityGuideSettingBinding activityGuideSettingBinding3 = this.binding;
                     if (activityGuideSettingBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -51,7 +49,7 @@ public final class GuidelinePermissionActivity extends Activity {
                     }
                     TextView autoStartTitleTwo = activityGuideSettingBinding3.titleTwoView;
                     Intrinsics.checkNotNullExpressionValue(autoStartTitleTwo, "binding.tvTitle2");
-                    ViewUtils.hide(autoStartTitleTwo);
+                    UiUtilsKt.hide(autoStartTitleTwo);
                     ActivityGuideSettingBinding activityGuideSettingBinding4 = this.binding;
                     if (activityGuideSettingBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -59,7 +57,7 @@ public final class GuidelinePermissionActivity extends Activity {
                     }
                     TextView autoStartTitleAutoStart = activityGuideSettingBinding4.titleAutoStartView;
                     Intrinsics.checkNotNullExpressionValue(autoStartTitleAutoStart, "binding.tvTitleAutoStart");
-                    ViewUtils.show(autoStartTitleAutoStart);
+                    UiUtilsKt.show(autoStartTitleAutoStart);
                     break;
                 case "android.settings.USAGE_ACCESS_SETTINGS":
                     ActivityGuideSettingBinding activityGuideSettingBinding5 = this.binding;
@@ -69,7 +67,7 @@ public final class GuidelinePermissionActivity extends Activity {
                     }
                     TextView usageTitleOne = activityGuideSettingBinding5.titleOneView;
                     Intrinsics.checkNotNullExpressionValue(usageTitleOne, "binding.tvTitle1");
-                    ViewUtils.hide(usageTitleOne);
+                    UiUtilsKt.hide(usageTitleOne);
                     ActivityGuideSettingBinding activityGuideSettingBinding6 = this.binding;
                     if (activityGuideSettingBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -77,7 +75,7 @@ public final class GuidelinePermissionActivity extends Activity {
                     }
                     TextView usageTitleTwo = activityGuideSettingBinding6.titleTwoView;
                     Intrinsics.checkNotNullExpressionValue(usageTitleTwo, "binding.tvTitle2");
-                    ViewUtils.show(usageTitleTwo);
+                    UiUtilsKt.show(usageTitleTwo);
                     ActivityGuideSettingBinding activityGuideSettingBinding7 = this.binding;
                     if (activityGuideSettingBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -85,7 +83,7 @@ public final class GuidelinePermissionActivity extends Activity {
                     }
                     TextView usageTitleAutoStart = activityGuideSettingBinding7.titleAutoStartView;
                     Intrinsics.checkNotNullExpressionValue(usageTitleAutoStart, "binding.tvTitleAutoStart");
-                    ViewUtils.hide(usageTitleAutoStart);
+                    UiUtilsKt.hide(usageTitleAutoStart);
                     break;
                 case "android.settings.action.MANAGE_OVERLAY_PERMISSION":
                     ActivityGuideSettingBinding activityGuideSettingBinding8 = this.binding;
@@ -95,7 +93,7 @@ public final class GuidelinePermissionActivity extends Activity {
                     }
                     TextView overlayTitleOne = activityGuideSettingBinding8.titleOneView;
                     Intrinsics.checkNotNullExpressionValue(overlayTitleOne, "binding.tvTitle1");
-                    ViewUtils.show(overlayTitleOne);
+                    UiUtilsKt.show(overlayTitleOne);
                     ActivityGuideSettingBinding activityGuideSettingBinding9 = this.binding;
                     if (activityGuideSettingBinding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -103,7 +101,7 @@ public final class GuidelinePermissionActivity extends Activity {
                     }
                     TextView overlayTitleTwo = activityGuideSettingBinding9.titleTwoView;
                     Intrinsics.checkNotNullExpressionValue(overlayTitleTwo, "binding.tvTitle2");
-                    ViewUtils.hide(overlayTitleTwo);
+                    UiUtilsKt.hide(overlayTitleTwo);
                     ActivityGuideSettingBinding activityGuideSettingBinding10 = this.binding;
                     if (activityGuideSettingBinding10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -111,7 +109,7 @@ public final class GuidelinePermissionActivity extends Activity {
                     }
                     TextView overlayTitleAutoStart = activityGuideSettingBinding10.titleAutoStartView;
                     Intrinsics.checkNotNullExpressionValue(overlayTitleAutoStart, "binding.tvTitleAutoStart");
-                    ViewUtils.hide(overlayTitleAutoStart);
+                    UiUtilsKt.hide(overlayTitleAutoStart);
                     break;
             }
         }

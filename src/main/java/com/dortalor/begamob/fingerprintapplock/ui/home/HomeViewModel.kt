@@ -6,11 +6,16 @@ import app.util.BatteryOptimizeHelper
 import app.util.CommonStorage
 import app.util.PrefsUtils
 import app.util.SharePref
+import app.util.isUsageAccessAndOverlayGranted
+import app.util.tickerFlow
 import com.dortalor.begamob.fingerprintapplock.base.mvvm.BaseViewModel
 import com.dortalor.begamob.fingerprintapplock.ui.model.ItemApp
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -25,6 +30,14 @@ class HomeViewModel(private val sharePref: SharePref, private val commonStorage:
     val listApp: StateFlow<List<ItemApp>> = _listApp
     private val _showRate = MutableStateFlow<Int>(0)
     val showRate: StateFlow<Int> = _showRate
+
+    // Home's App lock card: the locked apps
+    val appState: StateFlow<List<ItemApp>> get() = listAppLock
+    val countLockedAppState: Flow<Int> = listAppLock.map { it.size }.distinctUntilChanged()
+
+    // Usage access and overlay both granted, checked once a second
+    val permissionFlow: Flow<Boolean> =
+        tickerFlow(0, 1000).map { sharePref.context.isUsageAccessAndOverlayGranted() }.distinctUntilChanged()
 
     fun checkInitListApp(){
         if(_listAppUnlock.value.isEmpty() && listAppLock.value.isEmpty() && _listApp.value.isEmpty()){
@@ -82,7 +95,7 @@ class HomeViewModel(private val sharePref: SharePref, private val commonStorage:
                     // add lock list
                     _listAppLock.update {
                         val list1 = _listAppLock.value.toMutableList()
-                        list1.add(itemApp.copy(isLock = true))
+                        list1.add(itemApp.copy(isLocked = true))
                         list1
                     }
                 }
@@ -98,7 +111,7 @@ class HomeViewModel(private val sharePref: SharePref, private val commonStorage:
                     // add unlock list
                     _listAppUnlock.update {
                         val list1 = _listAppUnlock.value.toMutableList()
-                        list1.add(itemApp.copy(isLock = false))
+                        list1.add(itemApp.copy(isLocked = false))
                         list1
                     }
 

@@ -2,7 +2,7 @@ package com.dortalor.begamob.fingerprintapplock.ui.home.apps;
 
 import app.util.CommonStorage;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.PreferenceUtils;
+import app.util.PrefsUtils;
 import app.util.SharePref;
 
 import com.dortalor.begamob.fingerprintapplock.base.mvvm.BaseViewModel;
@@ -15,19 +15,19 @@ public final class AppLockViewModel extends BaseViewModel {
     private final CommonStorage commonStorage;
 
     public final void setLockApp(boolean isLock) {
-        PreferenceUtils.putBoolean(this.sharePref.preferences, "keyIsLockApps", isLock);
+        PrefsUtils.putBoolean(this.sharePref.getPreferences(), "keyIsLockApps", isLock);
     }
 
     public final void setShowAutoStartPermissionDialogNextTime() {
-        PreferenceUtils.putBoolean(this.sharePref.preferences, "key_show_dialog_auto_start", true);
+        PrefsUtils.putBoolean(this.sharePref.getPreferences(), "key_show_dialog_auto_start", true);
     }
 
     public final boolean isFirstTimeGrantAllPermission() {
-        return this.sharePref.preferences.getBoolean("key_first_time_full_permission", true);
+        return this.sharePref.getPreferences().getBoolean("key_first_time_full_permission", true);
     }
 
     public final void setFirstTimeGrantPermissionFalse() {
-        PreferenceUtils.putBoolean(this.sharePref.preferences, "key_first_time_full_permission", false);
+        PrefsUtils.putBoolean(this.sharePref.getPreferences(), "key_first_time_full_permission", false);
     }
 
     public final void insertSensitiveApps() {

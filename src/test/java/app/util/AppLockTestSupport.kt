@@ -1,0 +1,81 @@
+package app.util
+
+import android.Manifest
+import android.app.AppOpsManager
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.applock.fingerprint.password.locker.lockapp.R
+import com.dortalor.begamob.fingerprintapplock.data.AppLockDataBase
+import java.time.Duration
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
+
+/** Hosts the App lock screens in the app's own base activity until HomeActivity joins the build. */
+class HostActivity : BaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(R.style.AppTheme)
+        super.onCreate(savedInstanceState)
+        setContentView(FrameLayout(this).apply { id = R.id.mainFrameLayoutContainer })
+    }
+}
+
+val app get() = RuntimeEnvironment.getApplication()
+
+/** Installs launcher apps labelled by [labels] under packages com.test.<label>; clears the lock table. */
+fun installApps(vararg labels: String) {
+    AppLockDataBase.provider.getInstance(app).clearAllTables()
+    val pm = shadowOf(app.packageManager)
+    for (label in labels) {
+        val pkg = "com.test.${label.lowercase()}"
+        val appInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
+        val main = ComponentName(pkg, "$pkg.Main")
+        pm.installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = appInfo })
+        pm.addActivityIfNotPresent(main)
+        pm.addIntentFilterForActivity(
+            main,
+            IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) }
+        )
+    }
+}
+
+/** Usage access and overlay as given; notifications always allowed. */
+fun grantLockPermissions(usage: Boolean, overlay: Boolean) {
+    shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    ShadowSettings.setCanDrawOverlays(overlay)
+    shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
+        AppOpsManager.OPSTR_GET_USAGE_STATS, app.applicationInfo.uid, app.packageName,
+        if (usage) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_IGNORED
+    )
+}
+
+/** Runs the main looper until [check] holds (work on Dispatchers.IO and list diffs finish off it). */
+fun waitUntil(check: () -> Boolean) {
+    repeat(300) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (check()) return
+        Thread.sleep(10)
+    }
+    throw AssertionError("condition not met")
+}
+
+fun RecyclerView.names(): List<String> =
+    (0 until childCount).mapNotNull { getChildAt(it).findViewById<TextView>(R.id.tv_app_name)?.text?.toString() }
+
+fun RecyclerView.row(name: String): View =
+    (0 until childCount).map { getChildAt(it) }.first { it.findViewById<TextView>(R.id.tv_app_name)?.text == name }
+
+/** A tap after the click helper's 500 ms guard has passed. */
+fun View.tap() {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    performClick()
+}
