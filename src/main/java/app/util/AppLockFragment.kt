@@ -15,7 +15,11 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.core.graphics.drawable.toBitmap
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -32,14 +36,14 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class AppLockFragment : BaseBindingFragment<FragmentAppLockBinding>() {
-    private val appLockViewModel: AppLockViewModel by viewModels()
+class AppLockFragment : BaseFragment<FragmentAppLockBinding>() {
+    internal val appLockViewModel: AppLockViewModel by viewModels()
 
-    private val homeViewModel: HomeViewModel by activityViewModels()
+    internal val homeViewModel: HomeViewModel by activityViewModels()
 
-    private lateinit var unlockListener: UnlockAppsPage
+    private lateinit var unlockListener: LockAppsPage
 
-    private lateinit var lockListener: LockAppsPage
+    private lateinit var lockListener: ListUnlockedAppsFragment
 
     private var permissionGuideSheet: PermissionBottomSheet? = null
 
@@ -81,11 +85,11 @@ class AppLockFragment : BaseBindingFragment<FragmentAppLockBinding>() {
     private fun collectDisplayPopupPermission(){
         requestDisplayPopupPermissionJob?.cancel()
         requestDisplayPopupPermissionJob = viewLifecycleOwner.lifecycleScope.launch {
-            DisplayPopupPermissionFlow.checkDisplayPopupPermission()
+            PermissionStateSource.displayPopupPermissionState()
                 .distinctUntilChanged()
                 .collectLatest {
                     permissionGuideSheet?.setDisplayPopupIcon(it)
-                    logEvent(
+                    AnalyticsLogger.logEvent(
                         "permission",
                         "action_name" to "display_popup",
                         "measure_status" to if (it) "success" else "fail"
@@ -94,11 +98,7 @@ class AppLockFragment : BaseBindingFragment<FragmentAppLockBinding>() {
         }
     }
 
-    override fun getLayoutResId() = R.layout.fragment_app_lock
-
-    override fun useToolbar(): Boolean {
-        return true
-    }
+    override val layoutId = R.layout.fragment_app_lock
 
     override fun setupListeners() {
         binding?.ivBack?.setOnClickListener {
@@ -113,21 +113,15 @@ class AppLockFragment : BaseBindingFragment<FragmentAppLockBinding>() {
     override fun initData() {
         homeViewModel.checkInitListApp()
         viewLifecycleOwner.lifecycleScope.launch {
-            androidx.lifecycle.n.b(this@AppLockFragment) {
-                homeViewModel.appListState.collectLatest { initListAppData->
-                    unlockListener.onUpdateListApp(initListAppData)
-                }
-            }
-
-            androidx.lifecycle.n.b(this@AppLockFragment) {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
                 homeViewModel.countLockedAppState.collectLatest {
-                    lockListener.onCountAppLocked(it)
+                    unlockListener.onCountAppLocked(it)
                 }
             }
         }
     }
 
-    override fun setupView() {
+    override fun setupViews() {
         isFromOtherApp = arguments?.getBoolean("KEY_SHOW_PERMISSION") ?: false
         isGoToSearchApp = arguments?.getBoolean("KEY_NAVIGATE_TO_SEARCH_APP") ?: false
 
@@ -143,16 +137,16 @@ class AppLockFragment : BaseBindingFragment<FragmentAppLockBinding>() {
             }
         }
 
-        logEvent("screen_active", "action_type" to "screen", "action_name" to "app_lock")
-        if (isFromOtherApp && !AppLockUtil.isUsageAccessAndOverlayPermissionGranted(context)){
+        AnalyticsLogger.logEvent("screen_active", "action_type" to "screen", "action_name" to "app_lock")
+        if (isFromOtherApp && context?.isUsageAccessAndOverlayGranted() != true){
             showPermissionGuide()
         }
 
         navigateSearchFragment()
-        unlockListener = UnlockAppsPage().also { page ->
+        unlockListener = LockAppsPage().also { page ->
             page.onUnlock = { sharedView ->
                 run {
-                    if (!AppLockUtil.isUsageAccessAndOverlayPermissionGranted(context)){
+                    if (context?.isUsageAccessAndOverlayGranted() != true){
                         showPermissionGuide()
                         return@run
                     }
@@ -164,14 +158,14 @@ class AppLockFragment : BaseBindingFragment<FragmentAppLockBinding>() {
                         flyIconToTab(sharedView, it)
                     }
 
-                    logEvent("app_lock", "action_type" to "action", "action_name" to "unlock")
+                    AnalyticsLogger.logEvent("app_lock", "action_type" to "action", "action_name" to "unlock")
                 }
             }
         }
-        lockListener = LockAppsPage().also { page ->
-            page.onAppLocked = { sharedView ->
+        lockListener = ListUnlockedAppsFragment().also { page ->
+            page.onItemLocked = { sharedView ->
                 run {
-                    if (!AppLockUtil.isUsageAccessAndOverlayPermissionGranted(context)){
+                    if (context?.isUsageAccessAndOverlayGranted() != true){
                         showPermissionGuide()
                         return@run
                     }
@@ -182,7 +176,7 @@ class AppLockFragment : BaseBindingFragment<FragmentAppLockBinding>() {
                         flyIconToTab(sharedView, it)
                     }
 
-                    logEvent("app_lock", "action_type" to "action", "action_name" to "lock")
+                    AnalyticsLogger.logEvent("app_lock", "action_type" to "action", "action_name" to "lock")
                 }
             }
         }
@@ -193,7 +187,7 @@ class AppLockFragment : BaseBindingFragment<FragmentAppLockBinding>() {
             this@AppLockFragment,
             tabTitle.size
         ) { position ->
-            if (position == 0) unlockListener else lockListener
+            if (position == 0) lockListener else unlockListener
         }
         binding?.viewPager?.adapter = pagerAdapter
         binding?.viewPager?.isUserInputEnabled = true
@@ -226,7 +220,7 @@ class AppLockFragment : BaseBindingFragment<FragmentAppLockBinding>() {
         if (sourceImageView == null) return
         try{
             val flyingIcon = ImageView(requireContext())
-            flyingIcon.setImageBitmap(sourceImageView.drawable?.let { MediaUtils.toBitmap(it) })
+            flyingIcon.setImageBitmap(sourceImageView.drawable?.let { it.toBitmap() })
 
             val statusBarHeight = context?.let {
                 try {
@@ -259,7 +253,7 @@ class AppLockFragment : BaseBindingFragment<FragmentAppLockBinding>() {
                 .scaleX(0.7f)
                 .scaleY(0.7f)
                 .setDuration(700)
-                .setInterpolator(FlyInterpolator())
+                .setInterpolator(AccelerateDecelerateInterpolator())
                 .withEndAction {
                     binding?.rootLayout?.removeView(flyingIcon)
                 }
@@ -270,7 +264,7 @@ class AppLockFragment : BaseBindingFragment<FragmentAppLockBinding>() {
     }
 
     fun startLockService(){
-        if (!AppLockUtil.isUsageAccessAndOverlayPermissionGranted(context)) {
+        if (context?.isUsageAccessAndOverlayGranted() != true) {
             return
         }
 
@@ -278,11 +272,7 @@ class AppLockFragment : BaseBindingFragment<FragmentAppLockBinding>() {
             appLockViewModel.setFirstTimeGrantPermissionFalse()
             val dialog = SensitiveAppsDialog(
                 appLockViewModel.listSensitiveApps(),
-                object : SensitiveAppsAction{
-                    override fun onAppChosen() {
-                        homeViewModel.initListApp()
-                    }
-                }
+                SensitiveAppsLocker(this@AppLockFragment)
             )
             dialog.show(childFragmentManager, null)
         }
@@ -293,10 +283,10 @@ class AppLockFragment : BaseBindingFragment<FragmentAppLockBinding>() {
 
         (activity as BaseActivity).apply {
             val serviceContext = requireContext()
-            AppLockServiceHolder.connection = AppLockServiceConnection(serviceContext)
+            ServiceHolder.connection = AppLockServiceConnection(serviceContext)
 
             val intent = Intent(serviceContext, AppLockService::class.java)
-            serviceContext.bindService(intent, AppLockServiceHolder.connection!!, Context.BIND_AUTO_CREATE)
+            serviceContext.bindService(intent, ServiceHolder.connection!!, Context.BIND_AUTO_CREATE)
 
             val intentReloadForInterruptor = Intent("RELOAD_LIST_APP_LOCK")
             sendBroadcast(intentReloadForInterruptor)
@@ -306,9 +296,9 @@ class AppLockFragment : BaseBindingFragment<FragmentAppLockBinding>() {
     override fun onPause() {
         super.onPause()
         requireContext().apply {
-            if (AppLockServiceHolder.isBound) {
-                AppLockServiceHolder.connection?.let { unbindService(it) }
-                AppLockServiceHolder.isBound = false
+            if (ServiceHolder.isBound) {
+                ServiceHolder.connection?.let { unbindService(it) }
+                ServiceHolder.isBound = false
             }
         }
     }
@@ -319,7 +309,7 @@ class AppLockFragment : BaseBindingFragment<FragmentAppLockBinding>() {
         if (isCollectUsageStatPermission == true){
             isCollectUsageStatPermission = false
             permissionGuideSheet?.setUsageStatIcon(hasUsageStatsPermission())
-            logEvent(
+            AnalyticsLogger.logEvent(
                 "permission",
                 "action_name" to "usage_stat",
                 "measure_status" to if (hasUsageStatsPermission()) "success" else "fail"
@@ -330,7 +320,7 @@ class AppLockFragment : BaseBindingFragment<FragmentAppLockBinding>() {
         if (isCollectOverlayPermission == true){
             isCollectOverlayPermission = false
             permissionGuideSheet?.setOverlayIcon(context?.let { Settings.canDrawOverlays(it) } ?: false)
-            logEvent(
+            AnalyticsLogger.logEvent(
                 "permission",
                 "action_name" to "overlay",
                 "measure_status" to if (context?.let { Settings.canDrawOverlays(it) } == true) "success" else "fail"
@@ -341,7 +331,7 @@ class AppLockFragment : BaseBindingFragment<FragmentAppLockBinding>() {
         if (isCollectDisplayPopupPermission == true){
             isCollectDisplayPopupPermission = false
             permissionGuideSheet?.setDisplayPopupIcon(hasDisplayPopupPermission())
-            logEvent(
+            AnalyticsLogger.logEvent(
                 "permission",
                 "action_name" to "display_popup",
                 "measure_status" to if (hasDisplayPopupPermission()) "success" else "fail"
@@ -352,7 +342,7 @@ class AppLockFragment : BaseBindingFragment<FragmentAppLockBinding>() {
         if (isCollectNotificationPermission == true){
             isCollectNotificationPermission = false
             permissionGuideSheet?.setNotificationIcon(hasNotificationPermission())
-            logEvent(
+            AnalyticsLogger.logEvent(
                 "permission",
                 "action_name" to "post_notification",
                 "measure_status" to if (hasNotificationPermission()) "success" else "fail"
@@ -362,7 +352,7 @@ class AppLockFragment : BaseBindingFragment<FragmentAppLockBinding>() {
     }
 
     private fun hasDisplayPopupPermission(): Boolean {
-        return context?.let { DisplayPopupUtil.hasDisplayPopupPermission(it) } ?: false
+        return context?.isPopupPermissionGranted() ?: false
     }
 
     private fun hasNotificationPermission(): Boolean {
@@ -394,10 +384,10 @@ class AppLockFragment : BaseBindingFragment<FragmentAppLockBinding>() {
 
         permissionGuideSheet = PermissionBottomSheet()
         permissionGuideSheet?.let {
-            it.isUsageStatPermissionGranted = usageStatPermission
-            it.isOverlayPermissionGranted = overlayPermission
-            it.isDisplayPopupPermissionGranted = displayPopupPermission
-            it.isNotificationPermissionGranted = notificationPermission
+            it.usageStatEnabled = usageStatPermission
+            it.overlayEnabled = overlayPermission
+            it.displayPopupEnabled = displayPopupPermission
+            it.notificationEnabled = notificationPermission
             it.show(childFragmentManager, PermissionBottomSheet::class.java.simpleName)
         }
 
@@ -406,7 +396,7 @@ class AppLockFragment : BaseBindingFragment<FragmentAppLockBinding>() {
 
                 requestUsageStatPermissionJob?.cancel()
                 requestUsageStatPermissionJob = viewLifecycleOwner.lifecycleScope.launch {
-                    val grantState = AppLockUtil.requestUsageStatPermissionJob()
+                    val grantState = PermissionStateSource.usageAppPermissionState()
                     if (grantState == null){
                         return@launch
                     }
@@ -427,7 +417,7 @@ class AppLockFragment : BaseBindingFragment<FragmentAppLockBinding>() {
             permissionBottomSheet.onOverlayGranted = {
                 requestOverlayPermissionJob?.cancel()
                 requestOverlayPermissionJob = viewLifecycleOwner.lifecycleScope.launch {
-                    val grantState = AppLockUtil.requestOverlayPermissionJob()
+                    val grantState = PermissionStateSource.overlayPermissionState()
                     if (grantState == null){
                         return@launch
                     }
@@ -495,9 +485,6 @@ class AppLockFragment : BaseBindingFragment<FragmentAppLockBinding>() {
         requestUsageStatPermissionJob?.cancel()
         requestOverlayPermissionJob?.cancel()
         requestDisplayPopupPermissionJob?.cancel()
-    }
-
-    override fun onViewReady() {
     }
 
     override fun onBackPressed(): Boolean {

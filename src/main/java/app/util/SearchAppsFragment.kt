@@ -19,14 +19,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.applock.fingerprint.password.locker.lockapp.R
-import com.dortalor.begamob.fingerprintapplock.base.BaseActivity
 import com.dortalor.begamob.fingerprintapplock.databinding.FragmentSearchAppsBinding
 import com.dortalor.begamob.fingerprintapplock.service.AppLockService
 import com.dortalor.begamob.fingerprintapplock.service.AppLockServiceConnection
 import com.dortalor.begamob.fingerprintapplock.ui.guideline_permission.GuidelinePermissionActivity
 import com.dortalor.begamob.fingerprintapplock.ui.home.HomeActivity
 import com.dortalor.begamob.fingerprintapplock.ui.home.HomeViewModel
-import com.dortalor.begamob.fingerprintapplock.ui.home.search.SearchAppsViewModel
+import com.dortalor.begamob.fingerprintapplock.ui.home.apps.AppLockViewModel
 import com.dortalor.begamob.fingerprintapplock.ui.home.search.WrapContentLinearLayoutManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -34,9 +33,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
-class SearchAppsFragment : BaseBindingFragment<FragmentSearchAppsBinding>() {
+class SearchAppsFragment : BaseFragment<FragmentSearchAppsBinding>() {
 
-    private val searchViewModel by viewModels<SearchAppsViewModel>()
+    private val searchViewModel by viewModels<AppLockViewModel>()
     private lateinit var searchAdapter: AppListAdapter
 
     private var permissionSheet: PermissionBottomSheet? = null
@@ -63,42 +62,38 @@ class SearchAppsFragment : BaseBindingFragment<FragmentSearchAppsBinding>() {
         }
     )
 
-    private val homeViewModel by activityViewModels<HomeViewModel>()
+    internal val homeViewModel by activityViewModels<HomeViewModel>()
 
     override val layoutId: Int
         get() = R.layout.fragment_search_apps
-    override val useViewBinding: Boolean
-        get() = true
 
-    override fun initAdapter() {
+    override fun setupViews() {
         showPermissionOnStart = arguments?.getBoolean("KEY_SHOW_PERMISSION") ?: false
-        searchAdapter = AppListAdapter(mutableListOf())
+        searchAdapter = AppListAdapter()
         AnalyticsLogger.logEvent(
-            event = "screen_active",
+            name = "screen_active",
             params = *arrayOf(
                 "action_type" to "screen",
                 "action_name" to "search"
             )
         )
         if (showPermissionOnStart
-            && !UiUtils.isUsageAccessAndOverlayGranted(context)
+            && context?.isUsageAccessAndOverlayGranted() != true
         ) {
             showPermissionSheet(onDismissCallback = null)
         }
         binding?.rclSearchApps?.apply {
-            layoutManager = WrapContentLinearLayoutManager()
+            layoutManager = WrapContentLinearLayoutManager(context)
             adapter = searchAdapter
         }
         binding?.root?.let { root ->
             UiUtils.setTouchToHideKeyboard(this, root)
         }
-
-        activity?.let { UiUtils.detectKeyboard(it) { } }
     }
 
-    override fun setupSearchViews() {
+    override fun observeViewModel() {
         viewLifecycleOwner.lifecycleScope.launch {
-            searchViewModel.searchResults.collect { list ->
+            homeViewModel.listApp.collect { list ->
                 searchAdapter.submitList(list)
             }
         }
@@ -133,19 +128,15 @@ class SearchAppsFragment : BaseBindingFragment<FragmentSearchAppsBinding>() {
             }
         )
 
-        binding?.layoutSearchApp?.imgClose?.setOnClickListener(
-            UiUtils.AnimatedViewClickListener {
+        binding?.layoutSearchApp?.imgClose?.setViewClickListener {
                 activity?.let { UiUtils.hideKeyboard(it) }
                 binding?.layoutSearchApp?.edtSearch?.text?.clear()
-            }
-        )
+        }
     }
 
-    override fun bindListeners() {
-        binding?.imgBack?.let {
-            UiUtils.setSafeOnClickListener(it) {
+    override fun setupListeners() {
+        binding?.imgBack?.setViewClickListener {
                 onBackPressed()
-            }
         }
         searchAdapter.onItemClick = { app, onPermissionDenyCallback ->
             hasMissingPermissions().let { needShowPermission ->
@@ -166,12 +157,8 @@ class SearchAppsFragment : BaseBindingFragment<FragmentSearchAppsBinding>() {
         }
     }
 
-    override fun onDataReset() {
-
-    }
-
     override fun onBackPressed(): Boolean {
-        navigateTo(0, AppLockFragment::class.java.simpleName)
+        parentFragmentManager.popBackStack(AppLockFragment::class.java.simpleName, 0)
         return true
     }
 
@@ -186,9 +173,9 @@ class SearchAppsFragment : BaseBindingFragment<FragmentSearchAppsBinding>() {
     override fun onPause() {
         super.onPause()
         val context = requireContext()
-        if (AppLockServiceBinding.isBound) {
-            AppLockServiceBinding.connection?.let { context.unbindService(it) }
-            AppLockServiceBinding.isBound = false
+        if (ServiceHolder.isBound) {
+            ServiceHolder.connection?.let { context.unbindService(it) }
+            ServiceHolder.isBound = false
         }
     }
 
@@ -198,7 +185,7 @@ class SearchAppsFragment : BaseBindingFragment<FragmentSearchAppsBinding>() {
             usageGrantPending = false
             permissionSheet?.setUsageStatIcon(hasUsageStatsPermission())
             AnalyticsLogger.logEvent(
-                event = "permission",
+                name = "permission",
                 params = *arrayOf(
                     "action_name" to "usage_stat",
                     "measure_status" to (if (hasUsageStatsPermission()) "success" else "fail")
@@ -209,7 +196,7 @@ class SearchAppsFragment : BaseBindingFragment<FragmentSearchAppsBinding>() {
             overlayGrantPending = false
             permissionSheet?.setOverlayIcon(hasOverlayPermission())
             AnalyticsLogger.logEvent(
-                event = "permission",
+                name = "permission",
                 params = *arrayOf(
                     "action_name" to "overlay",
                     "measure_status" to (if (hasOverlayPermission()) "success" else "fail")
@@ -221,7 +208,7 @@ class SearchAppsFragment : BaseBindingFragment<FragmentSearchAppsBinding>() {
             displayPopupGrantPending = false
             permissionSheet?.setDisplayPopupIcon(hasDisplayPopupPermission())
             AnalyticsLogger.logEvent(
-                event = "permission",
+                name = "permission",
                 params = *arrayOf(
                     "action_name" to "display_popup",
                     "measure_status" to (if (hasDisplayPopupPermission()) "success" else "fail")
@@ -233,7 +220,7 @@ class SearchAppsFragment : BaseBindingFragment<FragmentSearchAppsBinding>() {
             notificationGrantPending = false
             permissionSheet?.setNotificationIcon(hasNotificationPermission())
             AnalyticsLogger.logEvent(
-                event = "permission",
+                name = "permission",
                 params = *arrayOf(
                     "action_name" to "post_notification",
                     "measure_status" to (if (hasNotificationPermission()) "success" else "fail")
@@ -342,11 +329,11 @@ class SearchAppsFragment : BaseBindingFragment<FragmentSearchAppsBinding>() {
             permissionSheet?.dismiss()
             val baseActivity = activity as BaseActivity
             val serviceContext = requireContext()
-            AppLockServiceBinding.connection = AppLockServiceConnection(serviceContext)
+            ServiceHolder.connection = AppLockServiceConnection(serviceContext)
             val intent = Intent(serviceContext, AppLockService::class.java)
             serviceContext.bindService(
                 intent,
-                AppLockServiceBinding.connection!!,
+                ServiceHolder.connection!!,
                 Context.BIND_AUTO_CREATE
             )
             baseActivity.sendBroadcast(Intent("RELOAD_LIST_APP_LOCK"))

@@ -1,8 +1,11 @@
 package app.util
 
 import android.app.Activity
+import android.content.Context
 import android.os.SystemClock
 import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.fragment.app.Fragment
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 
@@ -39,5 +42,21 @@ object UiUtils {
     fun hideSystemBars(activity: Activity) {
         WindowCompat.getInsetsController(activity.window, activity.window.decorView)
             .hide(WindowInsetsCompat.Type.systemBars())
+    }
+
+    @JvmStatic
+    fun hideKeyboard(activity: Activity) {
+        val focused = activity.currentFocus ?: return
+        (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(focused.windowToken, 0)
+    }
+
+    /** A touch on [view] outside the text fields closes the keyboard. */
+    @JvmStatic
+    fun setTouchToHideKeyboard(fragment: Fragment, view: View) {
+        view.setOnTouchListener { _, _ ->
+            fragment.activity?.let { hideKeyboard(it) }
+            false
+        }
     }
 }

@@ -58,10 +58,10 @@ fun grantLockPermissions(usage: Boolean, overlay: Boolean) {
     )
 }
 
-/** Runs the main looper until [check] holds (work on Dispatchers.IO and list diffs finish off it). */
+/** Runs the main looper (10 ms of its clock at a time) until [check] holds; IO work and list diffs run off it. */
 fun waitUntil(check: () -> Boolean) {
     repeat(300) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         if (check()) return
         Thread.sleep(10)
     }
@@ -79,3 +79,7 @@ fun View.tap() {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
     performClick()
 }
+
+fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
+
+fun <T : View> android.app.Dialog.find(id: Int): T = findViewById<T>(id)!!
