@@ -14,10 +14,10 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class AppListsTest {
-    private val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+    private val activity = Robolectric.buildActivity(ScreenHostActivity::class.java).setup().get()
 
     private fun show(page: Fragment): RecyclerView {
-        activity.supportFragmentManager.beginTransaction().replace(R.id.mainFrameLayoutContainer, page).commitNow()
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, page).commitNow()
         return page.requireView() as? RecyclerView ?: page.requireView().findViewById<RecyclerView>(R.id.rcv_appsLocked)!!
     }
 

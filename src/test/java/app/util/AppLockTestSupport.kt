@@ -7,10 +7,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.applock.fingerprint.password.locker.lockapp.R
@@ -20,21 +18,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 
-/** Hosts the App lock screens in the app's own base activity until HomeActivity joins the build. */
-class HostActivity : BaseActivity() {
-    override fun onCreate(savedInstanceState: Bundle?) {
-        setTheme(R.style.AppTheme)
-        super.onCreate(savedInstanceState)
-        setContentView(FrameLayout(this).apply { id = R.id.mainFrameLayoutContainer })
-    }
-}
-
-val app get() = RuntimeEnvironment.getApplication()
+val appCtx get() = RuntimeEnvironment.getApplication()
 
 /** Installs launcher apps labelled by [labels] under packages com.test.<label>; clears the lock table. */
 fun installApps(vararg labels: String) {
-    AppLockDataBase.provider.getInstance(app).clearAllTables()
-    val pm = shadowOf(app.packageManager)
+    AppLockDataBase.provider.getInstance(appCtx).clearAllTables()
+    val pm = shadowOf(appCtx.packageManager)
     for (label in labels) {
         val pkg = "com.test.${label.lowercase()}"
         val appInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
@@ -50,22 +39,12 @@ fun installApps(vararg labels: String) {
 
 /** Usage access and overlay as given; notifications always allowed. */
 fun grantLockPermissions(usage: Boolean, overlay: Boolean) {
-    shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    shadowOf(appCtx).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     ShadowSettings.setCanDrawOverlays(overlay)
-    shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
-        AppOpsManager.OPSTR_GET_USAGE_STATS, app.applicationInfo.uid, app.packageName,
+    shadowOf(appCtx.getSystemService(AppOpsManager::class.java)).setMode(
+        AppOpsManager.OPSTR_GET_USAGE_STATS, appCtx.applicationInfo.uid, appCtx.packageName,
         if (usage) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_IGNORED
     )
-}
-
-/** Runs the main looper (10 ms of its clock at a time) until [check] holds; IO work and list diffs run off it. */
-fun waitUntil(check: () -> Boolean) {
-    repeat(300) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-        if (check()) return
-        Thread.sleep(10)
-    }
-    throw AssertionError("condition not met")
 }
 
 fun RecyclerView.names(): List<String> =
