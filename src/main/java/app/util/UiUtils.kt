@@ -1,8 +1,10 @@
 package app.util
 
 import android.app.Activity
+import android.content.Context
 import android.os.SystemClock
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.core.view.WindowCompat
@@ -41,6 +43,22 @@ object UiUtils {
     fun hideSystemBars(activity: Activity) {
         WindowCompat.getInsetsController(activity.window, activity.window.decorView)
             .hide(WindowInsetsCompat.Type.systemBars())
+    }
+
+    @JvmStatic
+    fun hideKeyboard(activity: Activity) {
+        val focused = activity.currentFocus ?: return
+        (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(focused.windowToken, 0)
+    }
+
+    /** A touch on [view] outside the text fields closes the keyboard. */
+    @JvmStatic
+    fun setTouchToHideKeyboard(fragment: Fragment, view: View) {
+        view.setOnTouchListener { _, _ ->
+            fragment.activity?.let { hideKeyboard(it) }
+            false
+        }
     }
 }
 
