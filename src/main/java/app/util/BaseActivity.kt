@@ -28,4 +28,7 @@ open class BaseActivity : AppCompatActivity() {
             .addToBackStack(tag)
             .commit()
     }
+
+    /** A hook for when a lock screen over the app is hidden; nothing by default. */
+    open fun onLockScreenHidden() {}
 }

@@ -8,11 +8,13 @@ import kotlinx.coroutines.isActive
 
 class FingerprintFailureAnimJob(
     private val activity: OverlayViewPassActivity,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.updateUiFingerprintFailure()
+
     private suspend inline fun CoroutineScope.updateUiFingerprintFailure() {
         delay(1000)
         if (isActive) {
-            activity.mBinding.fingerprintImage.setImageResource(R.drawable.ic_finger_scan)
+            activity.binding.fingerprintImage.setImageResource(R.drawable.ic_finger_scan)
         }
     }
 }

@@ -22,4 +22,13 @@ class SharePref(val context: Context) {
     fun saveLastUnlockedApp(packageName: String?) {
         sharedPreferences.edit().putString("key_last_app_info_locked", packageName).apply()
     }
+
+    fun getBackgroundId(): Int = sharedPreferences.getInt("key_background_id", 0)
+
+    fun setTimesOutFingerPrint(result: Boolean) =
+        sharedPreferences.edit().putBoolean("key_timesout_finger_prints", result).apply()
+
+    var isLockNewApp: Boolean
+        get() = sharedPreferences.getBoolean("key_lock_new_app", true)
+        set(value) = sharedPreferences.edit().putBoolean("key_lock_new_app", value).apply()
 }

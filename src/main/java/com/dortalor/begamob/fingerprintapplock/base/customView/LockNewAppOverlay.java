@@ -11,16 +11,17 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.util.Callback0;
-import app.util.Callback1;
-import app.util.ContextResources;
-import app.util.Empty;
-import app.util.KotlinLambda;
-import app.util.NullChecks;
-import app.util.UiUtils;
+import app.util.UiUtilsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.applock.fingerprint.password.locker.lockapp.R;
 import com.dortalor.begamob.fingerprintapplock.databinding.ViewLockNewApplicationOverlayBinding;
@@ -29,32 +30,32 @@ import com.dortalor.begamob.fingerprintapplock.model.app_lock.AppLockEntity;
 public final class LockNewAppOverlay extends RelativeLayout {
     public final ViewLockNewApplicationOverlayBinding binding;
     public boolean lockEnabled;
-    public Callback0<Empty> onClickClose;
-    public Callback1<? super AppLockEntity, Empty> onCheckLockComplete;
+    public Function0<Unit> onClickClose;
+    public Function1<? super AppLockEntity, Unit> onCheckLockComplete;
     public AppLockEntity lockEntity;
 
     public LockNewAppOverlay(Context context, AttributeSet attrs,
                              int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.lockEnabled = true;
         ViewDataBinding vdb = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.view_lock_new_application_overlay, this, true);
-        NullChecks.checkNotNullExpressionValue(vdb,
+        Intrinsics.checkNotNullExpressionValue(vdb,
                 "inflate(\n            Lay\u2026           true\n        )");
         this.binding = (ViewLockNewApplicationOverlayBinding) vdb;
         TextView btnLockApp = this.binding.btnLockApp;
-        NullChecks.checkNotNullExpressionValue(btnLockApp, "binding.btnLockApp");
-        final class CheckLockClickHandler extends KotlinLambda implements Callback1 {
+        Intrinsics.checkNotNullExpressionValue(btnLockApp, "binding.btnLockApp");
+        final class CheckLockClickHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
                 View it = (View) o;
-                Callback1<AppLockEntity, Empty> onCheckLockComplete = getOnCheckLockComplete();
+                Function1<AppLockEntity, Unit> onCheckLockComplete = getOnCheckLockComplete();
                 if (onCheckLockComplete != null) {
                     onCheckLockComplete.invoke(LockNewAppOverlay.this.lockEnabled ? LockNewAppOverlay.this.lockEntity : null);
                 }
 
-                return Empty.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             CheckLockClickHandler() {
@@ -62,17 +63,17 @@ public final class LockNewAppOverlay extends RelativeLayout {
             }
         }
 
-        UiUtils.setViewClickListener(btnLockApp, new CheckLockClickHandler());
-        Drawable d = ContextResources.Drawables.getDrawable(context, R.drawable.ic_switch_enable);
+        UiUtilsKt.setViewClickListener(btnLockApp, new CheckLockClickHandler());
+        Drawable d = ContextCompat.getDrawable(context, R.drawable.ic_switch_enable);
         ImageView switchCheck = this.binding.switchCheck;
         switchCheck.setImageDrawable(d);
-        d = ContextResources.Drawables.getDrawable(context, R.drawable.ic_close);
+        d = ContextCompat.getDrawable(context, R.drawable.ic_close);
         ImageView ivClose = this.binding.ivClose;
         ivClose.setImageDrawable(d);
-        d = ContextResources.Drawables.getDrawable(context, R.mipmap.logo);
+        d = ContextCompat.getDrawable(context, R.mipmap.logo);
         this.binding.ivLogo.setImageDrawable(d);
-        NullChecks.checkNotNullExpressionValue(switchCheck, "binding.switchCheck");
-        final class SwitchToggleHandler extends KotlinLambda implements Callback1 {
+        Intrinsics.checkNotNullExpressionValue(switchCheck, "binding.switchCheck");
+        final class SwitchToggleHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
                 View it = (View) o;
@@ -80,13 +81,13 @@ public final class LockNewAppOverlay extends RelativeLayout {
                 ImageView switchView;
                 if (LockNewAppOverlay.this.lockEnabled) {
                     switchView = LockNewAppOverlay.this.binding.switchCheck;
-                    switchView.setImageDrawable(ContextResources.Drawables.getDrawable(context, R.drawable.ic_switch_enable));
+                    switchView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_switch_enable));
                 } else {
                     switchView = LockNewAppOverlay.this.binding.switchCheck;
-                    switchView.setImageDrawable(ContextResources.Drawables.getDrawable(context, R.drawable.ic_switch_disable));
+                    switchView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_switch_disable));
                 }
 
-                return Empty.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             SwitchToggleHandler() {
@@ -94,18 +95,18 @@ public final class LockNewAppOverlay extends RelativeLayout {
             }
         }
 
-        UiUtils.setViewClickListener(switchCheck, new SwitchToggleHandler());
-        NullChecks.checkNotNullExpressionValue(ivClose, "binding.ivClose");
-        final class CloseClickHandler extends KotlinLambda implements Callback1 {
+        UiUtilsKt.setViewClickListener(switchCheck, new SwitchToggleHandler());
+        Intrinsics.checkNotNullExpressionValue(ivClose, "binding.ivClose");
+        final class CloseClickHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
                 View it = (View) o;
-                Callback0<Empty> onClickClose = LockNewAppOverlay.this.getOnClickClose();
+                Function0<Unit> onClickClose = LockNewAppOverlay.this.getOnClickClose();
                 if (onClickClose != null) {
                     onClickClose.invoke();
                 }
 
-                return Empty.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             CloseClickHandler() {
@@ -113,23 +114,23 @@ public final class LockNewAppOverlay extends RelativeLayout {
             }
         }
 
-        UiUtils.setViewClickListener(ivClose, new CloseClickHandler());
+        UiUtilsKt.setViewClickListener(ivClose, new CloseClickHandler());
     }
 
     @SuppressWarnings("unchecked")
-    public final Callback1<AppLockEntity, Empty> getOnCheckLockComplete() {
-        return (Callback1<AppLockEntity, Empty>) this.onCheckLockComplete;
+    public final Function1<AppLockEntity, Unit> getOnCheckLockComplete() {
+        return (Function1<AppLockEntity, Unit>) this.onCheckLockComplete;
     }
 
-    public final void setOnCheckLockComplete(Callback1<? super AppLockEntity, Empty> onCheckLockComplete) {
+    public final void setOnCheckLockComplete(Function1<? super AppLockEntity, Unit> onCheckLockComplete) {
         this.onCheckLockComplete = onCheckLockComplete;
     }
 
-    public final Callback0<Empty> getOnClickClose() {
+    public final Function0<Unit> getOnClickClose() {
         return this.onClickClose;
     }
 
-    public final void setOnClickClose(Callback0<Empty> onClickClose) {
+    public final void setOnClickClose(Function0<Unit> onClickClose) {
         this.onClickClose = onClickClose;
     }
 
@@ -138,13 +139,13 @@ public final class LockNewAppOverlay extends RelativeLayout {
             ApplicationInfo appInfo =
                     this.getContext().getPackageManager().getApplicationInfo(packageName == null ? "" : packageName,
                             PackageManager.MATCH_UNINSTALLED_PACKAGES);
-            NullChecks.checkNotNullExpressionValue(appInfo,
+            Intrinsics.checkNotNullExpressionValue(appInfo,
                     "context.packageManager.g\u2026ED_PACKAGES\n            )");
             Drawable logo = this.getContext().getPackageManager().getApplicationIcon(appInfo);
-            NullChecks.checkNotNullExpressionValue(logo, "context.packageManager.getApplicationIcon(appInfo)");
+            Intrinsics.checkNotNullExpressionValue(logo, "context.packageManager.getApplicationIcon(appInfo)");
             String name = this.getContext().getPackageManager().getApplicationLabel(appInfo)
                     .toString();
-            this.lockEntity = new AppLockEntity(packageName == null ? "" : packageName, name, true, false, null, 8, null);
+            this.lockEntity = new AppLockEntity(packageName == null ? "" : packageName, name, true, false, null);
             this.binding.appIcon.setImageDrawable(logo);
             this.binding.appName.setText(name);
         } catch (Exception e) {

@@ -235,9 +235,12 @@ class PassCodeView @kotlin.jvm.JvmOverloads constructor(
         if (fixedScale < 1.0F) {
             listNumber.forEach {
                 it.layoutParams.apply {
-                    height = (numberItemViewHeight * fixedScale).toInt()
-                    width = (numberItemViewHeight * fixedScale).toInt()
-                    it.requestLayout()
+                    // only when the size changes: a request on every layout lays out again forever
+                    if (height != (numberItemViewHeight * fixedScale).toInt()) {
+                        height = (numberItemViewHeight * fixedScale).toInt()
+                        width = (numberItemViewHeight * fixedScale).toInt()
+                        it.requestLayout()
+                    }
                 }
             }
         }

@@ -6,7 +6,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.ServiceHolder;
+import androidx.core.content.ContextCompat;
+import app.util.ServiceConnectionHolder;
 
 import com.dortalor.begamob.fingerprintapplock.service.AppLockService;
 import com.dortalor.begamob.fingerprintapplock.service.AppLockServiceConnection;
@@ -21,11 +22,12 @@ public final class BootCompleteReceiver extends BroadcastReceiver {
             try {
                 boolean isLockApp = sharedPreferences.getBoolean("keyIsLockApps", false);
                 if (isLockApp) {
-                    ServiceHolder.connection = new AppLockServiceConnection(context);
+                    ServiceConnectionHolder.connection = new AppLockServiceConnection(context);
                     Intent serviceIntent = new Intent(context, AppLockService.class);
-                    AppLockServiceConnection connection = ServiceHolder.connection;
+                    AppLockServiceConnection connection = ServiceConnectionHolder.connection;
                     Intrinsics.checkNotNull(connection);
-                    context.bindService(serviceIntent, connection, 1);
+                    // a manifest receiver may not bind: the service is started, in the foreground
+                    ContextCompat.startForegroundService(context, serviceIntent);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

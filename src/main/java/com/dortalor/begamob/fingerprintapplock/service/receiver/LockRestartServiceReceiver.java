@@ -7,8 +7,8 @@ import android.os.Build;
 import android.util.Log;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.PermissionChecker;
-import app.util.ServiceHolder;
+import androidx.core.content.ContextCompat;
+import app.util.ServiceConnectionHolder;
 
 import com.dortalor.begamob.fingerprintapplock.service.AppLockService;
 
@@ -19,17 +19,17 @@ public final class LockRestartServiceReceiver extends BroadcastReceiver {
         Intrinsics.checkNotNullParameter(intent, "intent");
         String extra = intent.getStringExtra("type");
         if (extra != null && extra.contentEquals("lockservice")) {
-            AppLockService service = ServiceHolder.service;
+            AppLockService service = ServiceConnectionHolder.service;
             if (service != null) {
                 if (!service.isForeground) {
                     Intent intent2 = new Intent(context, AppLockService.class);
                     intent2.setAction("foreground");
                     if (Build.VERSION.SDK_INT >= 26) {
-                        PermissionChecker.startForegroundService(context, intent2);
+                        ContextCompat.startForegroundService(context, intent2);
                     } else {
                         context.startService(intent2);
                     }
-                    AppLockService service2 = ServiceHolder.service;
+                    AppLockService service2 = ServiceConnectionHolder.service;
                     Intrinsics.checkNotNull(service2);
                     service2.setupService();
                 } else {

@@ -6,20 +6,28 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
+import app.util.ServiceConnectionHolder;
+
+import com.dortalor.begamob.fingerprintapplock.data.AppLockDataBase;
+import com.dortalor.begamob.fingerprintapplock.service.AppLockService;
+
 public final class PackageInstallReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         String str2;
+        String packageName = null;
         Log.i("PackageInstallReceiver", "intent action: " + (intent != null ? intent.getAction() : null));
         if (intent != null) {
             Uri data = intent.getData();
             if (data != null) {
-                data.getSchemeSpecificPart();
+                packageName = data.getSchemeSpecificPart();
             }
         }
-        if (intent == null || (str2 = intent.getAction()) == null) {
+        if (intent == null || (str2 = intent.getAction()) == null || packageName == null
+                || intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
             return;
         }
+        AppLockService service = ServiceConnectionHolder.service;
         switch (str2.hashCode()) {
             case 267468725:
                 if (!str2.equals("android.intent.action.PACKAGE_DATA_CLEARED")) {
@@ -30,10 +38,17 @@ public final class PackageInstallReceiver extends BroadcastReceiver {
                 if (!str2.equals("android.intent.action.PACKAGE_REMOVED")) {
                     return;
                 }
+                AppLockDataBase.provider.getInstance(context).appInfoDao().delete(packageName);
+                if (service != null) {
+                    service.reloadLockedApps();
+                }
                 break;
             case 1544582882:
                 if (!str2.equals("android.intent.action.PACKAGE_ADDED")) {
                     return;
+                }
+                if (service != null) {
+                    service.showLockNewApp(packageName);
                 }
                 break;
             default:

@@ -17,9 +17,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.util.AnalyticsLogger
 import app.util.BaseActivity
-import app.util.ClickListener
-import app.util.DelayedTask
-import app.util.DelegatingClickListener
 import app.util.FingerprintAuthenticator
 import app.util.FingerprintFailureAnimJob
 import app.util.FingerprintScanner
@@ -50,7 +47,6 @@ class OverlayViewPassActivity : BaseActivity(), PassCodeView.PasscodeListener {
     val viewModel: OverlayViewPassViewModel by viewModels()
     private var lockPackageName: String? = null
     val fingerprintIdentify by lazy { FingerprintScanner(this).apply {
-        autoStart = true
         init()
     } }
 
@@ -70,8 +66,8 @@ class OverlayViewPassActivity : BaseActivity(), PassCodeView.PasscodeListener {
     companion object {
         fun showFingerprintFailure(activity: OverlayViewPassActivity) {
             if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                activity.binding.imgFingerprint.viewShake()
-                activity.binding.imgFingerprint.setImageResource(R.drawable.ic_finger_scan_fail)
+                activity.binding.fingerprintImage.viewShake()
+                activity.binding.fingerprintImage.setImageResource(R.drawable.ic_finger_scan_fail)
                 activity.lifecycleScope.launch(block = FingerprintFailureAnimJob(activity))
             }
         }
@@ -103,7 +99,7 @@ class OverlayViewPassActivity : BaseActivity(), PassCodeView.PasscodeListener {
             "unlock_app", "action_type" to "start",
             "from" to getLockPackageName()
         )
-        viewModel.downloadedTheme
+        viewModel.getDownloadedTheme()
 
         // init password
         when (viewModel.passwordType) {
@@ -131,27 +127,32 @@ class OverlayViewPassActivity : BaseActivity(), PassCodeView.PasscodeListener {
         )
 
         // passcode
-        binding.passCodeView.setListener(this)
+        binding.passCodeView.listener = this
 
         // pattern
         binding.patternLockView.setInStealthMode(!viewModel.isShowDrawPattern)
         binding.patternLockView.addPatternLockListener(PatternLockListener(this))
 
-        binding.themeImage.setOnClickListener(DelegatingClickListener(this, 11))
+        binding.themeImage.setOnClickListener {
+            startActivity(
+                Intent().setClassName(this, "com.dortalor.begamob.fingerprintapplock.ui.home.HomeActivity")
+                    .putExtra("key.screen", "screen_theme")
+            )
+        }
 
-        binding.tvTitle.fadeInView()
-        binding.llnPassword.fadeInView()
+        binding.titleTextView.fadeInView()
+        binding.passwordLayout.fadeInView()
 
-        val file =  viewModel.intruderPictureImageFile
+        val file =  viewModel.getIntruderPictureImageFile()
         intruderCapture = IntruderCapture(file, this, this).also {it ->
-            it.callback = IntruderCaptureCallback(this)
+            it.onPictureTaken = IntruderCaptureCallback(this)
         }
     }
 
     override fun onPasscodeEntered(passcode: String) {
         lifecycleScope.launch {
             delay(100L)
-            viewModel.inputPass = passcode
+            viewModel.setInputPass(passcode)
             binding.passCodeView.clearInput()
         }
     }
@@ -165,7 +166,7 @@ class OverlayViewPassActivity : BaseActivity(), PassCodeView.PasscodeListener {
         } else {
             window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         }
-        viewModel.lastUnInstallPackage = ""
+        viewModel.setLastUnInstallPackage("")
         finish()
         super.onDestroy()
     }
@@ -180,8 +181,8 @@ class OverlayViewPassActivity : BaseActivity(), PassCodeView.PasscodeListener {
     }
 
     fun startFingerprintListening() {
-        binding.imgFingerprint.setOnClickListener(ClickListener(this, 6))
-        val isFingerprintEnabled = appLockSharePref.isFingerprintEnabled()
+        binding.fingerprintImage.setOnClickListener { startFingerprintListening() }
+        val isFingerprintEnabled = appLockSharePref.isFingerPrintEnabled && !viewModel.isTimesOutFingerPrint()
         val fingerprintSetting = if (isFingerprintEnabled) {
             // a fresh scanner is used only to check the current fingerprint state
             val scanner = FingerprintScanner(this)
@@ -190,7 +191,7 @@ class OverlayViewPassActivity : BaseActivity(), PassCodeView.PasscodeListener {
             (fingerprintAvailable || (scanner.hardwareState?.available
                 ?: false)) && scanner.isFingerprintAvailable
         } else false
-        binding.imgFingerprint.visibility =
+        binding.fingerprintImage.visibility =
             if (fingerprintSetting) View.VISIBLE else View.GONE
 
         if (fingerprintSetting) {
@@ -287,7 +288,7 @@ class OverlayViewPassActivity : BaseActivity(), PassCodeView.PasscodeListener {
     override fun onStop() {
         super.onStop()
         val serviceRunning = AppLockService.isServiceRunning
-        Handler(Looper.getMainLooper()).postDelayed(DelayedTask(1), 300L)
+        Handler(Looper.getMainLooper()).postDelayed({ AppLockService.isServiceRunning = false }, 300L)
     }
 
     override fun onResume() {

@@ -13,6 +13,7 @@ import app.util.PasscodeRepository
 import app.util.PatternRepository
 import app.util.SharePref
 import app.util.ThemeRepository
+import app.util.isSamePattern
 import com.dortalor.begamob.fingerprintapplock.base.mvvm.BaseViewModel
 import com.dortalor.begamob.fingerprintapplock.base.util.file.FileOperationRequest
 import com.dortalor.begamob.fingerprintapplock.model.intruder_selfie.IntruderSelfieEntity
@@ -37,7 +38,7 @@ class OverlayViewPassViewModel(
     private val _isSuccess = MutableLiveData<Boolean>()
     val isSuccess: LiveData<Boolean> = _isSuccess
     private val passcodeSubject: MutableStateFlow<String> by lazy { MutableStateFlow("") }
-    var passwordType: String? = null
+    var passwordType: String? = sharePref.passwordType
     var isEnableFingerPrint = sharePref.isFingerPrintEnabled
         get() = sharePref.isFingerPrintEnabled
         set(value) {
@@ -50,7 +51,7 @@ class OverlayViewPassViewModel(
     val isShowDrawPattern = sharePref.sharedPreferences.getBoolean("KeyIsPatternHidden", true)
     private val _isUnlockAppSuccess = MutableLiveData<Boolean>()
     val isUnlockAppSuccess: LiveData<Boolean> = _isUnlockAppSuccess
-    private val _takePicture = MutableLiveData(0)
+    private val _takePicture = MutableLiveData<Int>()
     val takePicture = _takePicture
     private val _background = MutableLiveData<BackgroundData>()
     var background: LiveData<BackgroundData> = _background
@@ -64,45 +65,49 @@ class OverlayViewPassViewModel(
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            passwordType = sharePref.getPasswordType()
             launch {
                 patternRepository.getPatternFlow()
                     .combine(patternDrawnSubject) {p,list->
-                        p != null && list.isNotEmpty()&& AnalyticsLogger.isSamePattern(p.patternMetadata.pattern, list)}
+                        p != null && list.isNotEmpty()&& p.patternMetadata.pattern isSamePattern list}
                     .collect {
                         //it: state of validate from 2 flow before
-                        if (patternDrawnSubject.value.isNotEmpty())
+                        if (patternDrawnSubject.value.isNotEmpty()) {
                             onPatternValidated(it)
+                            patternDrawnSubject.value = emptyList()
+                        }
                     }
             }
             launch {
-                (if(passwordType == "PassCode4Digit")passcodeRepository.getPasscodeFlow4Digit()
-                else passcodeRepository.getPasscodeFlow())
+                (if(passwordType == "PassCode4Digit")passcodeRepository.observePassword4Digit()
+                else passcodeRepository.observePassword6Digit())
                     .combine(passcodeSubject) {p,input->
                         input.isNotEmpty()&&p==input}
                     .collect {
-                        if (passcodeSubject.value.isNotEmpty())
+                        if (passcodeSubject.value.isNotEmpty()) {
                             onPatternValidated(it)
+                            passcodeSubject.value = ""
+                        }
                     }
             }
         }
     }
 
     private fun onPatternValidated(valid: Boolean) {
-        _isSuccess.value = valid
+        _isSuccess.postValue(valid)
         if (valid) {
             sharePref.setTimesOutFingerPrint(false)
+            _isUnlockAppSuccess.postValue(true)
         }
-        if(_isSuccess.value == false&&sharePref.sharedPreferences.getBoolean("key_is_enable_intruder_selfie", false)) {
+        if(!valid&&sharePref.sharedPreferences.getBoolean("key_is_enable_intruder_selfie", false)) {
             numberError++
             val limit = sharePref.sharedPreferences.getInt("keyCountIntruderSelfie",3)
             if(limit<=numberError){
-                _takePicture.value = (1..99).random()
+                _takePicture.postValue((1..99).random())
             }
         }
     }
 
-    fun getIntruderPictureImageFile(): File = fileManager.getFile(
+    fun getIntruderPictureImageFile(): File = fileManager.createFile(
         FileOperationRequest("IMG_${System.currentTimeMillis()}", FileType.JPEG, FileLocation.CACHE),
         2
     )
@@ -124,7 +129,7 @@ class OverlayViewPassViewModel(
     }
 
     fun setLastPackage(packageName: String) {
-        sharePref.setLastPackage(packageName)
+        sharePref.saveLastUnlockedApp(packageName)
     }
 
     fun setLastUnInstallPackage(packageName: String) {
@@ -149,8 +154,8 @@ class OverlayViewPassViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val backgroundId = sharePref.getBackgroundId()
-                themeRepository.getThemeFlow(backgroundId).collect{
-                    _background.value = it
+                themeRepository.getBackgroundFlow(backgroundId).collect{
+                    _background.postValue(it)
                 }
             }catch (ex:Exception){
                 Log.e("xxxxx", "exception when get backgroundId from sharePref ${ex.message}",)
