@@ -31,4 +31,11 @@ class SharePref(val context: Context) {
     var catalogueUrl: String
         get() = sharedPreferences.getString("key_catalogue_url", null) ?: context.getString(R.string.catalogue_url)
         set(value) = sharedPreferences.edit().putString("key_catalogue_url", value).apply()
+
+    fun setTimesOutFingerPrint(result: Boolean) =
+        sharedPreferences.edit().putBoolean("key_timesout_finger_prints", result).apply()
+
+    var isLockNewApp: Boolean
+        get() = sharedPreferences.getBoolean("key_lock_new_app", true)
+        set(value) = sharedPreferences.edit().putBoolean("key_lock_new_app", value).apply()
 }
