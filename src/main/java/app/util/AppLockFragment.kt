@@ -293,10 +293,10 @@ class AppLockFragment : BaseBindingFragment<FragmentAppLockBinding>() {
 
         (activity as BaseActivity).apply {
             val serviceContext = requireContext()
-            AppLockServiceHolder.connection = AppLockServiceConnection(serviceContext)
+            ServiceConnectionHolder.connection = AppLockServiceConnection(serviceContext)
 
             val intent = Intent(serviceContext, AppLockService::class.java)
-            serviceContext.bindService(intent, AppLockServiceHolder.connection!!, Context.BIND_AUTO_CREATE)
+            serviceContext.bindService(intent, ServiceConnectionHolder.connection!!, Context.BIND_AUTO_CREATE)
 
             val intentReloadForInterruptor = Intent("RELOAD_LIST_APP_LOCK")
             sendBroadcast(intentReloadForInterruptor)
@@ -306,9 +306,9 @@ class AppLockFragment : BaseBindingFragment<FragmentAppLockBinding>() {
     override fun onPause() {
         super.onPause()
         requireContext().apply {
-            if (AppLockServiceHolder.isBound) {
-                AppLockServiceHolder.connection?.let { unbindService(it) }
-                AppLockServiceHolder.isBound = false
+            if (ServiceConnectionHolder.isBound) {
+                ServiceConnectionHolder.connection?.let { unbindService(it) }
+                ServiceConnectionHolder.isBound = false
             }
         }
     }

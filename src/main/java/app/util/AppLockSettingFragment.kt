@@ -233,9 +233,9 @@ class AppLockSettingFragment :
         super.onPause()
         val context = requireContext()
         // Unbind the service if it was bound
-        if (ServiceHolder.isBound) {
-            ServiceHolder.connection?.let { context.unbindService(it) }
-            ServiceHolder.isBound = false
+        if (ServiceConnectionHolder.isBound) {
+            ServiceConnectionHolder.connection?.let { context.unbindService(it) }
+            ServiceConnectionHolder.isBound = false
         }
     }
 

@@ -186,9 +186,9 @@ class SearchAppsFragment : BaseBindingFragment<FragmentSearchAppsBinding>() {
     override fun onPause() {
         super.onPause()
         val context = requireContext()
-        if (AppLockServiceBinding.isBound) {
-            AppLockServiceBinding.connection?.let { context.unbindService(it) }
-            AppLockServiceBinding.isBound = false
+        if (ServiceConnectionHolder.isBound) {
+            ServiceConnectionHolder.connection?.let { context.unbindService(it) }
+            ServiceConnectionHolder.isBound = false
         }
     }
 
@@ -342,11 +342,11 @@ class SearchAppsFragment : BaseBindingFragment<FragmentSearchAppsBinding>() {
             permissionSheet?.dismiss()
             val baseActivity = activity as BaseActivity
             val serviceContext = requireContext()
-            AppLockServiceBinding.connection = AppLockServiceConnection(serviceContext)
+            ServiceConnectionHolder.connection = AppLockServiceConnection(serviceContext)
             val intent = Intent(serviceContext, AppLockService::class.java)
             serviceContext.bindService(
                 intent,
-                AppLockServiceBinding.connection!!,
+                ServiceConnectionHolder.connection!!,
                 Context.BIND_AUTO_CREATE
             )
             baseActivity.sendBroadcast(Intent("RELOAD_LIST_APP_LOCK"))

@@ -12,60 +12,61 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.LiveData;
 
 import app.util.AnalyticsLogger;
-import app.util.AppUtils;
-import app.util.AppInfoRepository;
-import app.util.AppLockRepository;
-import app.util.BackgroundObserver;
-import app.util.Callback0;
-import app.util.DelayedAction;
-import app.util.Empty;
-import app.util.ErrorFingerprintObserver;
 import app.util.FileManager;
-import app.util.KotlinLambda;
-import app.util.LazyValue;
-import app.util.LifecycleProvider;
-import app.util.NullChecks;
+import app.util.PasscodeRepository;
 import app.util.PatternListener;
 import app.util.PatternRepository;
-import app.util.PreferenceHelper;
-import app.util.SuccessObserver;
-import app.util.UnlockAppObserver;
-import app.util.ValuePair;
-import app.util.VaultAlbumRepository;
+import app.util.SharePref;
+import app.util.ThemeRepository;
+import app.util.ViewEffectsKt;
 
 import com.applock.fingerprint.password.locker.lockapp.R;
+import com.bumptech.glide.Glide;
 import com.dortalor.begamob.fingerprintapplock.data.AppLockDataBase;
 import com.dortalor.begamob.fingerprintapplock.databinding.ActivityOverlayViewPassBinding;
+import com.dortalor.begamob.fingerprintapplock.model.pattern.PatternDot;
+import com.dortalor.begamob.fingerprintapplock.model.theme.BackgroundData;
 import com.dortalor.begamob.fingerprintapplock.ui.overlay.OverlayViewPassViewModel;
 
-public final class LockOverlay extends RelativeLayout implements LifecycleProvider {
+import java.util.ArrayList;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LockOverlay extends RelativeLayout implements LifecycleOwner {
     public final OverlayViewPassViewModel viewModel;
     public final ActivityOverlayViewPassBinding binding;
-    public Callback0<Empty> onBack;
-    public Callback0<Empty> onSuccess;
+    public Function0<Unit> onBack;
+    public Function0<Unit> onSuccess;
     public String lockedPackage;
     public final Context context;
     public final LifecycleRegistry lifecycleRegistry;
-    public final LazyValue databaseLazy;
+    public final Lazy<AppLockDataBase> databaseLazy;
     public final LifecycleRegistry lifecycle;
 
-    public final Callback0<Empty> getOnBack() {
+    public final Function0<Unit> getOnBack() {
         return this.onBack;
     }
 
-    public final Callback0<Empty> getOnSuccess() {
+    public final Function0<Unit> getOnSuccess() {
         return this.onSuccess;
     }
 
-    public final void setOnBack(Callback0<Empty> onBack) {
+    public final void setOnBack(Function0<Unit> onBack) {
         this.onBack = onBack;
     }
 
-    public final void setOnSuccess(Callback0<Empty> onSuccess) {
+    public final void setOnSuccess(Function0<Unit> onSuccess) {
         this.onSuccess = onSuccess;
     }
 
@@ -79,12 +80,8 @@ public final class LockOverlay extends RelativeLayout implements LifecycleProvid
 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
-        NullChecks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            if (this.onBack != null) {
-                this.onBack.invoke();
-            }
-        } else {
             if (this.onBack != null) {
                 this.onBack.invoke();
             }
@@ -101,48 +98,36 @@ public final class LockOverlay extends RelativeLayout implements LifecycleProvid
     public LockOverlay(final Context context, AttributeSet attrs,
                        int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.lifecycleRegistry = new LifecycleRegistry(this);
-        PreferenceHelper sharePref = new PreferenceHelper(context);
+        SharePref sharePref = new SharePref(context);
         FileManager fileManager = new FileManager(context);
-
-        final class DatabaseInitializer extends KotlinLambda implements Callback0 {
-            @Override
-            public final Object invoke() {
-                return AppLockDataBase.provider.getInstance(LockOverlay.this.context);
-            }
-
-            DatabaseInitializer() {
-                super(0);
-            }
-        }
-
-        this.databaseLazy = AppUtils.createUnsafeLazy(new DatabaseInitializer());
+        this.databaseLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,
+                () -> AppLockDataBase.provider.getInstance(LockOverlay.this.context));
         PatternRepository patternRepo = new PatternRepository(this.getDatabase());
-        VaultAlbumRepository vaultRepo = new VaultAlbumRepository(this.getDatabase());
-        AppLockRepository appLockRepo = new AppLockRepository(this.getDatabase());
-        AppInfoRepository appInfoRepos = new AppInfoRepository(this.getDatabase());
         this.viewModel = new OverlayViewPassViewModel(sharePref, fileManager, patternRepo,
-                vaultRepo, appLockRepo, appInfoRepos);
+                new PasscodeRepository(this.getDatabase()), new ThemeRepository(this.getDatabase()),
+                this.getDatabase().intruderSelfieDao());
         ViewDataBinding vdb =
                 DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.activity_overlay_view_pass, this, true);
-        NullChecks.checkNotNullExpressionValue(vdb, "inflate(\n        LayoutI\u2026 this,\n        true\n    )");
+        Intrinsics.checkNotNullExpressionValue(vdb, "inflate(\n        LayoutI\u2026 this,\n        true\n    )");
         this.binding = (ActivityOverlayViewPassBinding) vdb;
         AnalyticsLogger.logEvent("screen_active",
-                new ValuePair[]{new ValuePair("action_type", "screen"),
-                        new ValuePair("action_name", "overlay_password_custom")});
+                new Pair("action_type", "screen"), new Pair("action_name", "overlay_password_custom"));
 
         final PassCodeView.PasscodeListener passListener = new PassCodeView.PasscodeListener() {
             @Override
             public void onPasscodeEntered(String code) {
-                (new Handler(Looper.getMainLooper())).postDelayed(new DelayedAction(11,
-                        LockOverlay.this, code), (long) 200);
+                (new Handler(Looper.getMainLooper())).postDelayed(() -> {
+                    LockOverlay.this.viewModel.setInputPass(code);
+                    LockOverlay.this.binding.passCodeView.clearInput();
+                }, (long) 200);
             }
 
             @Override
             public void onNumberPress(View view) {
-                NullChecks.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 if (LockOverlay.this.viewModel.isVibratorOn()) {
                     view.performHapticFeedback(3);
                 }
@@ -152,7 +137,7 @@ public final class LockOverlay extends RelativeLayout implements LifecycleProvid
         PassCodeView passCodeView = this.binding.passCodeView;
         passCodeView.setListener(passListener);
         AnalyticsLogger.logEvent("unlock_app",
-                new ValuePair[]{new ValuePair("action_type", "start"), new ValuePair("from", this.lockedPackage)});
+                new Pair("action_type", "start"), new Pair("from", this.lockedPackage));
         this.viewModel.getDownloadedTheme();
         String pass = this.viewModel.getPasswordType();
         PatternLockView patternLockView = this.binding.patternLockView;
@@ -161,7 +146,7 @@ public final class LockOverlay extends RelativeLayout implements LifecycleProvid
                 case 873562992:
                     if (pass.equals("Pattern")) {
                         passCodeView.setVisibility(View.GONE);
-                        NullChecks.checkNotNullExpressionValue(patternLockView,
+                        Intrinsics.checkNotNullExpressionValue(patternLockView,
                                 "binding.patternLockView");
                         patternLockView.setVisibility(View.VISIBLE);
                     }
@@ -169,7 +154,7 @@ public final class LockOverlay extends RelativeLayout implements LifecycleProvid
                 case 1423522967:
                     if (pass.equals("PassCode4Digit")) {
                         passCodeView.setVisibility(View.VISIBLE);
-                        NullChecks.checkNotNullExpressionValue(patternLockView,
+                        Intrinsics.checkNotNullExpressionValue(patternLockView,
                                 "binding.patternLockView");
                         patternLockView.setVisibility(View.GONE);
                         passCodeView.setPasscodeLength(4);
@@ -178,7 +163,7 @@ public final class LockOverlay extends RelativeLayout implements LifecycleProvid
                 case 1480781269:
                     if (pass.equals("PassCode6Digit")) {
                         passCodeView.setVisibility(View.VISIBLE);
-                        NullChecks.checkNotNullExpressionValue(patternLockView,
+                        Intrinsics.checkNotNullExpressionValue(patternLockView,
                                 "binding.patternLockView");
                         patternLockView.setVisibility(View.GONE);
                         passCodeView.setPasscodeLength(6);
@@ -187,7 +172,13 @@ public final class LockOverlay extends RelativeLayout implements LifecycleProvid
         }
 
         patternLockView.setInStealthMode(!this.viewModel.isShowDrawPattern());
-        patternLockView.addPatternListener(new PatternListener(this));
+        patternLockView.addPatternListener(new PatternListener() {
+            @Override
+            public void onPatternComplete(ArrayList<PatternDot> pattern) {
+                LockOverlay.this.viewModel.onPatternDrawn(pattern);
+                LockOverlay.this.binding.patternLockView.clearPattern();
+            }
+        });
         this.setFocusable(true);
         this.lifecycle = this.lifecycleRegistry;
     }
@@ -205,13 +196,33 @@ public final class LockOverlay extends RelativeLayout implements LifecycleProvid
         super.onAttachedToWindow();
         this.lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
         LiveData background = this.viewModel.getBackground();
-        background.observe(this, new ChangeObserver(new BackgroundObserver(this)));
+        background.observe(this, new ChangeObserver(value -> {
+            Glide.with(this).load(((BackgroundData) value).getUrl()).into(this.binding.backgroundView);
+            return Unit.INSTANCE;
+        }));
         LiveData success = this.viewModel.isSuccess();
-        success.observe(this, new ChangeObserver(new SuccessObserver(this)));
+        success.observe(this, new ChangeObserver(value -> {
+            if ((Boolean) value) {
+                this.viewModel.setLastPackage(this.lockedPackage == null ? "" : this.lockedPackage);
+                if (this.onSuccess != null) {
+                    this.onSuccess.invoke();
+                }
+            } else {
+                this.binding.errorTextView.setText(R.string.wrong_password);
+                ViewEffectsKt.viewShake(this.binding.passwordLayout);
+            }
+            return Unit.INSTANCE;
+        }));
         LiveData unlockAppSuccess = this.viewModel.isUnlockAppSuccess();
-        unlockAppSuccess.observe(this, new ChangeObserver(new UnlockAppObserver(this)));
+        unlockAppSuccess.observe(this, new ChangeObserver(value -> {
+            this.binding.errorTextView.setText("");
+            return Unit.INSTANCE;
+        }));
         LiveData errorFingerPrint = this.viewModel.getObserverErrorFingerPrint();
-        errorFingerPrint.observe(this, new ChangeObserver(new ErrorFingerprintObserver(this)));
+        errorFingerPrint.observe(this, new ChangeObserver(value -> {
+            this.binding.fingerprintImage.setVisibility(View.GONE);
+            return Unit.INSTANCE;
+        }));
     }
 
     @Override
