@@ -283,10 +283,10 @@ class AppLockFragment : BaseFragment<FragmentAppLockBinding>() {
 
         (activity as BaseActivity).apply {
             val serviceContext = requireContext()
-            ServiceHolder.connection = AppLockServiceConnection(serviceContext)
+            ServiceConnectionHolder.connection = AppLockServiceConnection(serviceContext)
 
             val intent = Intent(serviceContext, AppLockService::class.java)
-            serviceContext.bindService(intent, ServiceHolder.connection!!, Context.BIND_AUTO_CREATE)
+            serviceContext.bindService(intent, ServiceConnectionHolder.connection!!, Context.BIND_AUTO_CREATE)
 
             val intentReloadForInterruptor = Intent("RELOAD_LIST_APP_LOCK")
             sendBroadcast(intentReloadForInterruptor)
@@ -296,9 +296,9 @@ class AppLockFragment : BaseFragment<FragmentAppLockBinding>() {
     override fun onPause() {
         super.onPause()
         requireContext().apply {
-            if (ServiceHolder.isBound) {
-                ServiceHolder.connection?.let { unbindService(it) }
-                ServiceHolder.isBound = false
+            if (ServiceConnectionHolder.isBound) {
+                ServiceConnectionHolder.connection?.let { unbindService(it) }
+                ServiceConnectionHolder.isBound = false
             }
         }
     }

@@ -173,9 +173,9 @@ class SearchAppsFragment : BaseFragment<FragmentSearchAppsBinding>() {
     override fun onPause() {
         super.onPause()
         val context = requireContext()
-        if (ServiceHolder.isBound) {
-            ServiceHolder.connection?.let { context.unbindService(it) }
-            ServiceHolder.isBound = false
+        if (ServiceConnectionHolder.isBound) {
+            ServiceConnectionHolder.connection?.let { context.unbindService(it) }
+            ServiceConnectionHolder.isBound = false
         }
     }
 
@@ -329,11 +329,11 @@ class SearchAppsFragment : BaseFragment<FragmentSearchAppsBinding>() {
             permissionSheet?.dismiss()
             val baseActivity = activity as BaseActivity
             val serviceContext = requireContext()
-            ServiceHolder.connection = AppLockServiceConnection(serviceContext)
+            ServiceConnectionHolder.connection = AppLockServiceConnection(serviceContext)
             val intent = Intent(serviceContext, AppLockService::class.java)
             serviceContext.bindService(
                 intent,
-                ServiceHolder.connection!!,
+                ServiceConnectionHolder.connection!!,
                 Context.BIND_AUTO_CREATE
             )
             baseActivity.sendBroadcast(Intent("RELOAD_LIST_APP_LOCK"))
