@@ -24,4 +24,11 @@ class AutoStartHelper {
             context.packageManager.resolveActivity(Intent().setComponent(it), 0) != null
         }
     }
+
+    /** Opens the first of those pages this phone has. */
+    fun openSettings(context: Context) {
+        pages.map { Intent().setComponent(it).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
+            .firstOrNull { context.packageManager.resolveActivity(it, 0) != null }
+            ?.let { context.startActivity(it) }
+    }
 }
