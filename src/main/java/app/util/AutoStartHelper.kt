@@ -24,4 +24,10 @@ class AutoStartHelper {
             context.packageManager.resolveActivity(Intent().setComponent(it), 0) != null
         }
     }
+
+    /** Opens the first of the makers' auto-start pages that this phone has. */
+    fun openSettings(context: Context) {
+        pages.firstOrNull { context.packageManager.resolveActivity(Intent().setComponent(it), 0) != null }
+            ?.let { context.startActivity(Intent().setComponent(it).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
+    }
 }

@@ -2,14 +2,13 @@ package com.dortalor.begamob.fingerprintapplock.ui.validate_pass
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.util.AppLockSharePref
+import app.util.SharePref
 import app.util.FileLocation
 import app.util.FileManager
 import app.util.FileType
 import app.util.IntruderSelfieDao
 import app.util.PasscodeRepository
 import app.util.PatternRepository
-import app.util.SingleLiveEvent
 import app.util.ThemeRepository
 import app.util.isSamePattern
 import com.dortalor.begamob.fingerprintapplock.base.mvvm.BaseViewModel
@@ -28,16 +27,16 @@ class ValidatePasswordViewModel constructor(
     internal val patternRepository: PatternRepository,
     private val passcodeRepository: PasscodeRepository,
     private val themeRepository: ThemeRepository,
-    private val appLockSharePref: AppLockSharePref,
+    private val appLockSharePref: SharePref,
     private val fileManager: FileManager,
     private val intruderSelfieRepository: IntruderSelfieDao
 ) : BaseViewModel() {
-    private val _isSuccess = SingleLiveEvent<Boolean>()
-    val isSuccess: SingleLiveEvent<Boolean>
+    private val _isSuccess = MutableLiveData<Boolean>()
+    val isSuccess: MutableLiveData<Boolean>
         get() = _isSuccess
     private var numberError = 0
     private var countErrorFingerPrint = 0
-    var passwordType: String? = null
+    var passwordType: String? = appLockSharePref.passwordType
     val isShowDrawPattern =
         appLockSharePref.sharedPreferences.getBoolean("KeyIsPatternHidden", true)
     internal val patternDrawnSubject: MutableStateFlow<List<PatternDot>> by lazy {
@@ -46,11 +45,11 @@ class ValidatePasswordViewModel constructor(
     internal val passcodeSubject: MutableStateFlow<String> by lazy { MutableStateFlow("") }
     private val _takePicture = MutableLiveData(0)
     var takePicture: MutableLiveData<Int> = _takePicture
-    private var fingerPrintEnabled: Boolean = appLockSharePref.isEnableFingerPrint()
+    private var fingerPrintEnabled: Boolean = appLockSharePref.isFingerPrintEnabled
     var isEnableFingerPrint: Boolean
-        get() = appLockSharePref.isEnableFingerPrint()
+        get() = appLockSharePref.isFingerPrintEnabled
         set(value) {
-            appLockSharePref.setEnableFingerPrint(value)
+            appLockSharePref.isFingerPrintEnabled = value
             fingerPrintEnabled = value
         }
     internal val _background = MutableStateFlow(BackgroundData(0))
@@ -64,7 +63,7 @@ class ValidatePasswordViewModel constructor(
             ""
         )
         set(value) {
-            appLockSharePref.setLastPackageName(value)
+            appLockSharePref.saveLastUnlockedApp(value)
             field = value
         }
 
@@ -107,7 +106,7 @@ class ValidatePasswordViewModel constructor(
 
         viewModelScope.launch(Dispatchers.IO) {
             passwordType =
-                appLockSharePref.getPasswordType()
+                appLockSharePref.passwordType
             val passcode4DigitFlow = passcodeRepository.observePassword4Digit()
             val passcodeCustomFlow = passcodeRepository.observePassword6Digit()
             // Validates the drawn pattern against the stored one
