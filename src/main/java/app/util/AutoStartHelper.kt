@@ -25,10 +25,9 @@ class AutoStartHelper {
         }
     }
 
-    /** Opens the first of those pages this phone has. */
+    /** Opens the first of the makers' auto-start pages that this phone has. */
     fun openSettings(context: Context) {
-        pages.map { Intent().setComponent(it).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
-            .firstOrNull { context.packageManager.resolveActivity(it, 0) != null }
-            ?.let { context.startActivity(it) }
+        pages.firstOrNull { context.packageManager.resolveActivity(Intent().setComponent(it), 0) != null }
+            ?.let { context.startActivity(Intent().setComponent(it).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
     }
 }
