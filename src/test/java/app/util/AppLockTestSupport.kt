@@ -20,12 +20,12 @@ import org.robolectric.shadows.ShadowSettings
 
 val appCtx get() = RuntimeEnvironment.getApplication()
 
-/** Installs launcher apps labelled by [labels] under packages com.test.<label>; clears the lock table. */
-fun installApps(vararg labels: String) {
+/** Installs launcher apps labelled by [labels] (package com.test.<label> unless [packages] names it); clears the lock table. */
+fun installApps(vararg labels: String, packages: Map<String, String> = emptyMap()) {
     AppLockDataBase.provider.getInstance(appCtx).clearAllTables()
     val pm = shadowOf(appCtx.packageManager)
     for (label in labels) {
-        val pkg = "com.test.${label.lowercase()}"
+        val pkg = packages[label] ?: "com.test.${label.lowercase()}"
         val appInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
         val main = ComponentName(pkg, "$pkg.Main")
         pm.installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = appInfo })
