@@ -8,6 +8,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.applock.fingerprint.password.locker.lockapp.R
+import com.dortalor.begamob.fingerprintapplock.data.AppLockDataBase
 import com.dortalor.begamob.fingerprintapplock.ui.guideline_permission.GuidelinePermissionActivity
 import com.dortalor.begamob.fingerprintapplock.ui.home.HomeActivity
 import org.junit.Assert.assertEquals
@@ -153,5 +154,23 @@ class AppLockScreenTest {
 
         val locked = appLock.tab(1)
         waitUntil { locked.names() == listOf("WhatsApp") }
+    }
+
+    @Test
+    fun searchEntryWithOverlayMissingAsksFirstAndLocksNothing() {
+        installApps("Alpha")
+        grantLockPermissions(usage = true, overlay = false)
+        startHome(extra = "isFromSearchApp")
+        lateinit var search: SearchAppsFragment
+        waitUntil { (fragments.findFragmentByTag("SearchAppsFragment") as? SearchAppsFragment)?.also { search = it }?.isResumed == true }
+        val opening = search.childFragmentManager.findFragmentByTag("PermissionBottomSheet") as PermissionBottomSheet
+        waitUntil { opening.dialog?.isShowing == true }
+        opening.dismiss()
+
+        val results = search.requireView().find<RecyclerView>(R.id.rcl_searchApps)
+        waitUntil { results.names() == listOf("Alpha") }
+        results.row("Alpha").tap()
+        waitUntil { search.childFragmentManager.findFragmentByTag("PermissionBottomSheet").let { it != null && it !== opening } }
+        assertTrue(AppLockDataBase.provider.getInstance(appCtx).appInfoDao().getAll().none { it.isLockApp })
     }
 }
