@@ -8,8 +8,9 @@ class SensitiveAppsLocker(
 ) : () -> Unit {
     override fun invoke() {
         try {
-            owner.homeViewModel.locks(owner.appLockViewModel.listSensitiveApps())
-            owner.lifecycleScope.launch(block = PostLockTask(owner))
+            val apps = owner.appLockViewModel.listSensitiveApps()
+            owner.homeViewModel.locks(apps)
+            owner.lifecycleScope.launch(block = PostLockTask(owner, apps))
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -1,6 +1,9 @@
 package app.util
 
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.PowerManager
 import android.provider.Settings
 import android.view.View
@@ -38,7 +41,7 @@ class AppLockScreenTest {
         home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
     }
 
-    private fun lockPrefs() = appCtx.getSharedPreferences("AppLockerSharePreferences", android.content.Context.MODE_PRIVATE)
+    private fun lockPrefs() = appCtx.getSharedPreferences("AppLockerSharePreferences", Context.MODE_PRIVATE)
 
     private fun appLock(): AppLockFragment {
         lateinit var shown: AppLockFragment
@@ -150,10 +153,17 @@ class AppLockScreenTest {
         startHome(extra = "isFromAppLock", sensitivePrompt = true)
         val appLock = appLock()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        var lockedAtReload = false // what the lock service reads when told to reload
+        appCtx.registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                lockedAtReload = AppLockDataBase.provider.getInstance(context).appInfoDao().getAll()
+                    .any { it.packageName == "com.whatsapp" && it.isLockApp }
+            }
+        }, IntentFilter("RELOAD_LIST_APP_LOCK"), Context.RECEIVER_NOT_EXPORTED)
         ShadowDialog.getLatestDialog().find<View>(R.id.btnLockNow).tap()
 
         val locked = appLock.tab(1)
-        waitUntil { locked.names() == listOf("WhatsApp") }
+        waitUntil { locked.names() == listOf("WhatsApp") && lockedAtReload }
     }
 
     @Test
