@@ -13,7 +13,7 @@ import app.util.PasscodeRepository
 import app.util.PatternRepository
 import app.util.SharePref
 import app.util.ThemeRepository
-import app.util.isSamePattern
+import app.util.PatternMatcher
 import com.dortalor.begamob.fingerprintapplock.base.mvvm.BaseViewModel
 import com.dortalor.begamob.fingerprintapplock.base.util.file.FileOperationRequest
 import com.dortalor.begamob.fingerprintapplock.model.intruder_selfie.IntruderSelfieEntity
@@ -68,7 +68,7 @@ class OverlayViewPassViewModel(
             launch {
                 patternRepository.getPatternFlow()
                     .combine(patternDrawnSubject) {p,list->
-                        p != null && list.isNotEmpty()&& p.patternMetadata.pattern isSamePattern list}
+                        p != null && list.isNotEmpty()&& PatternMatcher.isSamePattern(p.patternMetadata.pattern, list)}
                     .collect {
                         //it: state of validate from 2 flow before
                         if (patternDrawnSubject.value.isNotEmpty()) {

@@ -10,7 +10,7 @@ import app.util.IntruderSelfieDao
 import app.util.PasscodeRepository
 import app.util.PatternRepository
 import app.util.ThemeRepository
-import app.util.isSamePattern
+import app.util.PatternMatcher
 import com.dortalor.begamob.fingerprintapplock.base.mvvm.BaseViewModel
 import com.dortalor.begamob.fingerprintapplock.base.util.file.FileOperationRequest
 import com.dortalor.begamob.fingerprintapplock.model.intruder_selfie.IntruderSelfieEntity
@@ -115,7 +115,7 @@ class ValidatePasswordViewModel constructor(
                     patternDrawnSubject
                 ) { patternEntity, patternDrawn ->
                     patternEntity != null && patternDrawn.isNotEmpty()
-                            && patternEntity.patternMetadata.pattern isSamePattern patternDrawn
+                            && PatternMatcher.isSamePattern(patternEntity.patternMetadata.pattern, patternDrawn)
                 }.collect {
                     if (patternDrawnSubject.value.isNotEmpty()) {
                         onPatternValidated(it)
