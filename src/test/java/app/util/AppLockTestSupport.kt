@@ -8,6 +8,13 @@ import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.dortalor.begamob.fingerprintapplock.AppLockApplication
+import com.dortalor.begamob.fingerprintapplock.model.passcode.PasscodeEntity
+import com.dortalor.begamob.fingerprintapplock.ui.home.HomeActivity
+import com.dortalor.begamob.fingerprintapplock.ui.splash.SplashActivity
+import org.robolectric.Robolectric
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -62,3 +69,58 @@ fun View.tap() {
 fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
 
 fun <T : View> android.app.Dialog.find(id: Int): T = findViewById<T>(id)!!
+
+/**
+ * The app from its launcher on a later run: the tables emptied, PIN 1234 set, the splash, the PIN typed on its check,
+ * then the Home that the splash starts, its Home screen shown.
+ */
+fun launchHome(): HomeActivity {
+    val database = AppLockDataBase.provider.getInstance(appCtx)
+    database.clearAllTables() // the database object outlives each test's Application
+    AppLockApplication.appState.isHomeOpened = false // process-wide, as on a phone: a new process per test here
+    AppLockApplication.sharePref.passwordType = "PassCode4Digit"
+    AppLockApplication.sharePref.sharedPreferences.edit().putBoolean("key_onboard_passed", true).commit()
+    PasscodeRepository(database).savePasscode(PasscodeEntity(0, "1234", null))
+    shadowOf(appCtx).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+
+    val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    val check = splash.shown<ValidatePasswordFragment>()
+    listOf(R.id.number1, R.id.number2, R.id.number3, R.id.number4).forEach { check.requireView().find<View>(it).performClick() }
+    lateinit var next: Intent
+    waitUntil { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
+    return Robolectric.buildActivity(HomeActivity::class.java, next).setup().get().also { it.shown<HomeFragment>() }
+}
+
+/** Taps the view [id] on the screen shown and waits for the screen [T] that it opens. */
+inline fun <reified T : Fragment> FragmentActivity.open(id: Int): T {
+    findViewById<View>(id)!!.tap()
+    return shown()
+}
+
+/** Waits until the newest fragment of type [T] of this activity is resumed. */
+inline fun <reified T : Fragment> FragmentActivity.shown(): T {
+    waitUntil { supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull()?.isResumed == true }
+    return top()
+}
+
+inline fun <reified T : Fragment> FragmentActivity.top(): T =
+    supportFragmentManager.fragments.filterIsInstance<T>().last()
+
+// Runs the main looper, its clock 100 ms a step, until the condition holds (IO threads run in real time)
+fun waitUntil(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        if (condition()) return
+        check(System.currentTimeMillis() < end) { "condition not met in 10 s" }
+        Thread.sleep(20)
+    }
+}
+
+fun View.tap(id: Int) = findViewById<View>(id)!!.performClick()
+
+fun RecyclerView.holderAt(position: Int): RecyclerView.ViewHolder {
+    scrollToPosition(position)
+    waitUntil { findViewHolderForAdapterPosition(position) != null }
+    return findViewHolderForAdapterPosition(position)!!
+}

@@ -18,25 +18,3 @@ fun host(fragment: Fragment): ScreenHostActivity {
     waitUntil { fragment.isResumed }
     return activity
 }
-
-// Runs the main looper, its clock 100 ms a step, until the condition holds (IO threads run in real time)
-fun waitUntil(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
-    while (true) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        if (condition()) return
-        check(System.currentTimeMillis() < end) { "condition not met in 10 s" }
-        Thread.sleep(20)
-    }
-}
-
-inline fun <reified T : Fragment> ScreenHostActivity.top(): T =
-    supportFragmentManager.fragments.filterIsInstance<T>().last()
-
-fun View.tap(id: Int) = findViewById<View>(id)!!.performClick()
-
-fun RecyclerView.holderAt(position: Int): RecyclerView.ViewHolder {
-    scrollToPosition(position)
-    waitUntil { findViewHolderForAdapterPosition(position) != null }
-    return findViewHolderForAdapterPosition(position)!!
-}
