@@ -1,17 +1,30 @@
 package app.util
 
+import android.content.Intent
 import android.hardware.biometrics.BiometricManager
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
+import com.applock.fingerprint.password.locker.lockapp.R
 import com.dortalor.begamob.fingerprintapplock.AppLockApplication
 import com.dortalor.begamob.fingerprintapplock.base.customView.ItemSettingView
+import com.dortalor.begamob.fingerprintapplock.base.customView.PatternLockView
+import com.dortalor.begamob.fingerprintapplock.data.AppLockDataBase
+import com.dortalor.begamob.fingerprintapplock.model.pattern.PatternDot
 import com.dortalor.begamob.fingerprintapplock.service.AppLockService
 import com.dortalor.begamob.fingerprintapplock.ui.home.HomeActivity
-import com.applock.fingerprint.password.locker.lockapp.R
+import com.google.android.material.chip.Chip
+import com.google.firebase.analytics.FirebaseAnalytics
 import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,19 +35,33 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowDialog
 
+/** The settings screen's jobs, each from the app's start through Home's settings button. */
 @RunWith(RobolectricTestRunner::class)
 class AppLockSettingFragmentTest {
     private val app get() = AppLockApplication.appContext as android.app.Application
     private val prefs get() = AppLockApplication.sharePref.sharedPreferences
+    private val database get() = AppLockDataBase.provider.getInstance(app)
+    private lateinit var home: HomeActivity
 
-    /** Home's settings button, from the app's start. */
+    @After
+    fun resetLocales() = AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
+
     private fun open(): AppLockSettingFragment {
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
-        return launchHome().open(R.id.img_setting)
+        home = launchHome()
+        return home.open(R.id.img_setting)
     }
 
     private fun tap(item: ItemSettingView) {
         item.switchCheck.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun ValidatePasswordFragment.type(pin: String) =
+        pin.forEach { requireView().find<View>(digitIds[it - '0']).performClick() }
+
+    private fun ChangePasswordFragment.type(pin: String) {
+        pin.forEach { binding!!.passCodeView.find<View>(digitIds[it - '0']).performClick() }
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -64,7 +91,6 @@ class AppLockSettingFragmentTest {
         assertTrue(prefs.getBoolean("key_lock_unistall_application", false))
         assertFalse(prefs.getBoolean("key_lock_new_app", true))
 
-        val home = fragment.requireActivity() as HomeActivity
         b.ivBack.tap()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // Home takes no new action within 2 s of one
         b = home.open<AppLockSettingFragment>(R.id.img_setting).binding!!
@@ -78,26 +104,111 @@ class AppLockSettingFragmentTest {
     }
 
     @Test
-    fun pickingPatternInTheTypeDialogAsksForTheOldPasswordBeforeSettingAPattern() {
-        val fragment = open()
-        fragment.binding!!.changeTypePassItem.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.optionPattern)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+    fun pinChangedAfterTheOldOneIsConfirmedThenTheNewOneUnlocksTheApp() {
+        open().binding!!.changePassItem.tap()
+        val check = home.shown<ValidatePasswordFragment>()
+        check.type("9999")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(home.supportFragmentManager.fragments.none { it is ChangePasswordFragment })
+        check.requireView().find<View>(R.id.numberB).performLongClick() // the refused digits stay until cleared
+        check.type("1234")
 
-        val validate = fragment.parentFragmentManager.findFragmentByTag("ValidatePasswordFragment")!!
-        assertEquals("confirm", validate.requireArguments().getString("validate_type"))
-        assertEquals("Pattern", validate.requireArguments().getString("pass_type"))
+        val change = home.shown<ChangePasswordFragment>()
+        change.type("5678")
+        change.type("9999")
+        assertEquals("Not the same, try again", change.binding!!.tvDescription.text.toString())
+        change.type("5678")
+        waitUntil { change.childFragmentManager.findFragmentByTag("ChangeSuccessDialog") != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(home.supportFragmentManager.fragments.none { it is ChangePasswordFragment || it is ValidatePasswordFragment })
+        assertTrue(home.top<AppLockSettingFragment>().isResumed)
+
+        unlockFromLauncher("5678")
     }
 
     @Test
-    fun languageAndRateItemsOpenTheirScreens() {
-        val fragment = open()
-        fragment.binding!!.rateAppItem.performClick()
+    fun patternPickedInTheTypeDialogIsSetAfterTheOldPinAndBecomesTheType() {
+        open().binding!!.changeTypePassItem.tap()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.optionPattern)!!.performClick()
+        home.shown<ValidatePasswordFragment>().type("1234")
+
+        val change = home.shown<ChangePasswordFragment>()
+        val drawn = listOf(PatternDot(0, 0), PatternDot(1, 0), PatternDot(2, 0), PatternDot(2, 1))
+        repeat(2) { draw(change.binding!!.patternLockView, drawn) }
+        waitUntil { runBlocking { PatternRepository(database).getPatternFlow().first() } != null }
+        assertEquals(drawn, runBlocking { PatternRepository(database).getPatternFlow().first() }!!.patternMetadata.pattern)
+        assertEquals("Pattern", AppLockApplication.sharePref.passwordType)
+    }
+
+    @Test
+    fun pickedLanguageBecomesTheAppsLanguageOnDone() {
+        open().binding!!.languageItem.tap()
+        val language = home.shown<LanguageFragment>()
+        val list = language.binding!!.rclListCountry
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.find<TextView>(R.id.tv_country).text == "Français" }.performClick()
+        language.binding!!.btnDone.tap()
+
+        assertEquals("fr", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        assertEquals("fr", LocaleManager.currentLanguage())
+        waitUntil { home.supportFragmentManager.fragments.none { it is LanguageFragment } }
+    }
+
+    private fun openRateSheet(): Pair<AppLockSettingFragment, View> {
+        val settings = open()
+        settings.binding!!.rateAppItem.tap()
+        lateinit var sheet: ShowQuestionDialog
+        waitUntil { (settings.childFragmentManager.findFragmentByTag("ShowQuestionDialog") as? ShowQuestionDialog)?.also { sheet = it }?.view != null }
+        return settings to sheet.requireView()
+    }
+
+    @Test
+    fun fiveStarsOnTheRateSheetOpenTheStorePage() {
+        val (_, sheet) = openRateSheet()
+        sheet.find<View>(R.id.llYes).tap()
         shadowOf(Looper.getMainLooper()).idle()
-        assertNotNull(fragment.childFragmentManager.findFragmentByTag("ShowQuestionDialog"))
-        fragment.binding!!.languageItem.performClick()
+        val stars = sheet.find<View>(R.id.scaleRating)
+        val t = SystemClock.uptimeMillis()
+        stars.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, stars.width - 1f, 5f, 0))
+        stars.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, stars.width - 1f, 5f, 0))
+        sheet.find<View>(R.id.btnRate).tap()
+
+        val started = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals("market://details?id=${home.packageName}", started.dataString)
+    }
+
+    @Test
+    fun answeringNoOnTheRateSheetOpensFeedbackWhoseTextAndTopicAreSent() {
+        val (_, sheet) = openRateSheet()
+        sheet.find<View>(R.id.llNo).tap()
+
+        val b = home.shown<FeedbackFragment>().binding!!
+        (b.chipGroup.getChildAt(0) as Chip).isChecked = true
+        b.edt.setText("The lock screen is slow")
         shadowOf(Looper.getMainLooper()).idle()
-        assertNotNull(fragment.parentFragmentManager.findFragmentByTag("LanguageFragment"))
+        assertTrue(b.btnSendFeedback.isSelected)
+        b.btnSendFeedback.tap()
+
+        val mail = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("The lock screen is slow", mail.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("Feedback: ${(b.chipGroup.getChildAt(0) as Chip).text}", mail.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertTrue(FirebaseAnalytics.getInstance(app).events.contains("send_feedback"))
+    }
+
+    private fun draw(view: PatternLockView, dots: List<PatternDot>) {
+        val cellW = view.width / 3f
+        val cellH = view.height / 3f
+        val time = SystemClock.uptimeMillis()
+        dots.forEachIndexed { i, dot ->
+            val action = if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, action,
+                cellW * (dot.column + 0.5f), cellH * (dot.row + 0.5f), 0))
+        }
+        val last = dots.last()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP,
+            cellW * (last.column + 0.5f), cellH * (last.row + 0.5f), 0))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

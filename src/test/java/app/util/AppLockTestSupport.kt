@@ -77,15 +77,19 @@ fun <T : View> android.app.Dialog.find(id: Int): T = findViewById<T>(id)!!
 fun launchHome(): HomeActivity {
     val database = AppLockDataBase.provider.getInstance(appCtx)
     database.clearAllTables() // the database object outlives each test's Application
-    AppLockApplication.appState.isHomeOpened = false // process-wide, as on a phone: a new process per test here
     AppLockApplication.sharePref.passwordType = "PassCode4Digit"
     AppLockApplication.sharePref.sharedPreferences.edit().putBoolean("key_onboard_passed", true).commit()
     PasscodeRepository(database).savePasscode(PasscodeEntity(0, "1234", null))
     shadowOf(appCtx).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    return unlockFromLauncher("1234")
+}
 
+/** Starts the launcher's splash, types [pin] on its password check and builds the Home that it starts. */
+fun unlockFromLauncher(pin: String): HomeActivity {
+    AppLockApplication.appState.isHomeOpened = false // process-wide, as on a phone: a new process per start here
     val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
     val check = splash.shown<ValidatePasswordFragment>()
-    listOf(R.id.number1, R.id.number2, R.id.number3, R.id.number4).forEach { check.requireView().find<View>(it).performClick() }
+    pin.forEach { check.requireView().find<View>(digitIds[it - '0']).performClick() }
     lateinit var next: Intent
     waitUntil { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
     return Robolectric.buildActivity(HomeActivity::class.java, next).setup().get().also { it.shown<HomeFragment>() }
@@ -124,3 +128,6 @@ fun RecyclerView.holderAt(position: Int): RecyclerView.ViewHolder {
     waitUntil { findViewHolderForAdapterPosition(position) != null }
     return findViewHolderForAdapterPosition(position)!!
 }
+
+val digitIds = listOf(R.id.number0, R.id.number1, R.id.number2, R.id.number3, R.id.number4,
+    R.id.number5, R.id.number6, R.id.number7, R.id.number8, R.id.number9)
