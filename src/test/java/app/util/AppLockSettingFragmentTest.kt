@@ -92,7 +92,7 @@ class AppLockSettingFragmentTest {
         assertFalse(prefs.getBoolean("key_lock_new_app", true))
 
         b.ivBack.tap()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // Home takes no new action within 2 s of one
+        Thread.sleep(2_000) // Home takes no new action within 2 s of one, timed in real time (whenStarted's delay)
         b = home.open<AppLockSettingFragment>(R.id.img_setting).binding!!
         assertNull(shadowOf(app).nextStartedService)
         assertNull(shadowOf(app).nextStoppedService)
