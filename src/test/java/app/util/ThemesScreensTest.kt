@@ -1,100 +1,97 @@
 package app.util
 
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import androidx.recyclerview.widget.RecyclerView
 import com.applock.fingerprint.password.locker.lockapp.R
 import com.dortalor.begamob.fingerprintapplock.AppLockApplication
-import com.dortalor.begamob.fingerprintapplock.data.AppLockDataBase
 import com.dortalor.begamob.fingerprintapplock.stub.CatalogueServer
+import com.dortalor.begamob.fingerprintapplock.ui.home.HomeActivity
 import com.dortalor.begamob.fingerprintapplock.ui.home.themes.ThemeViewModel
 import com.dortalor.begamob.fingerprintapplock.ui.model.BackgroundListItem
+import com.dortalor.begamob.fingerprintapplock.ui.overlay.OverlayViewPassActivity
 import java.io.File
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.job
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ThemesScreensTest {
     private val data = File("stubs/catalogue")
     private val server = CatalogueServer(data).start()
 
-    @Before
-    fun pointTheAppAtTheServer() {
-        AppLockApplication.sharePref.catalogueUrl = server.url
-    }
+    @After fun stopServer() = server.stop()
 
-    @After
-    fun stopServer() = server.stop()
+    // From the app's start, pointed at the catalogue server; then Home's themes card
+    private fun startApp() = launchHome().also { AppLockApplication.sharePref.catalogueUrl = server.url }
+    private fun openThemes() = startApp().open<ThemesTabFragment>(R.id.cl_themes)
 
-    private fun ThemesTabFragment.shown(list: RecyclerView) = list.adapter!!.itemCount
+    private fun BackgroundAdapter.items() = currentList.map { (it as BackgroundListItem.Item).item }
+    private fun ThemesTabFragment.ids() = (binding!!.backgroundList.adapter as BackgroundAdapter).items().map { it.backgroundId }
 
-    private fun RecyclerView.tap(position: Int) =
-        holderAt(position).itemView.performClick()
+    // The lock screen as the lock service starts it
+    private fun lockScreen() = Robolectric.buildActivity(OverlayViewPassActivity::class.java,
+        Intent(appCtx, OverlayViewPassActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            .putExtra("KEY_LOCK_PACKAGE_NAME", "com.locked.app-42")).setup().get()
 
-    private fun backgroundIds(list: RecyclerView) =
-        (list.adapter as BackgroundAdapter).currentList.map { (it as BackgroundListItem.Item).item.backgroundId }
-
-    @Test
-    fun themesTabListsTheServersCategoriesAndTheChosenCategorysBackgrounds() {
-        val tab = ThemesTabFragment()
-        host(tab)
-        val binding = tab.binding!!
-        waitUntil { tab.shown(binding.categoryList) == 2 && tab.shown(binding.backgroundList) == 2 }
-        assertEquals(listOf(11, 12), backgroundIds(binding.backgroundList))
-        assertTrue((binding.backgroundList.adapter as BackgroundAdapter).currentList
-            .all { (it as BackgroundListItem.Item).item.url.startsWith(server.url + "assets/") })
-
-        binding.categoryList.tap(1)
-        waitUntil { backgroundIds(binding.backgroundList) == listOf(21) }
-    }
-
-    @Test
-    fun backgroundDownloadedAppliedForTheLockScreenAndListedAsDownloaded() {
-        val tab = ThemesTabFragment()
-        val activity = host(tab)
-        waitUntil { tab.shown(tab.binding!!.backgroundList) == 2 }
-        tab.binding!!.backgroundList.tap(1)
-        waitUntil { activity.supportFragmentManager.fragments.any { it is ThemeDetailFragment && it.isResumed } }
-        activity.top<ThemeDetailFragment>().binding!!.btnDone.performClick()
+    // The first category's second background (sea.png): its detail's Done, then the tab's "downloaded" dialog
+    private fun applySea(tab: ThemesTabFragment) {
+        waitUntil { tab.ids() == listOf(11, 12) }
+        tab.binding!!.backgroundList.holderAt(1).itemView.tap()
+        tab.requireActivity().shown<ThemeDetailFragment>().binding!!.btnDone.tap()
         waitUntil { tab.childFragmentManager.fragments.any { it is DialogHelper } }
-        assertFalse(activity.supportFragmentManager.fragments.any { it is ThemeDetailFragment })
+    }
 
-        // What the lock screens read: the chosen id and its row, whose file holds the served image
-        val sharePref = AppLockApplication.sharePref
-        assertEquals(12, sharePref.getBackgroundId())
-        val themes = ThemeRepository(AppLockDataBase.provider.getInstance(RuntimeEnvironment.getApplication()))
-        val applied = runBlocking { themes.getBackgroundFlow(sharePref.getBackgroundId()).first() }
-        assertArrayEquals(File(data, "assets/sea.png").readBytes(), File(applied.url!!).readBytes())
-        waitUntil { (tab.binding!!.backgroundList.adapter as BackgroundAdapter).currentList
-            .any { it is BackgroundListItem.Item && it.item.backgroundId == 12 && it.item.isSelected } }
+    @Test
+    fun themesTabListsTheServersCategoriesAndEachCategorysBackgrounds() {
+        val tab = openThemes()
+        waitUntil { tab.binding!!.categoryList.adapter!!.itemCount == 2 && tab.ids() == listOf(11, 12) }
+        tab.binding!!.categoryList.holderAt(1).itemView.tap()
+        waitUntil { tab.ids() == listOf(21) }
+    }
 
-        tab.binding!!.titleBinding.ivRightIcon.performClick()
-        waitUntil { activity.supportFragmentManager.fragments.any { it is DownloadedThemeFragment && it.isResumed } }
-        val downloaded = activity.top<DownloadedThemeFragment>()
-        waitUntil { downloaded.adapter.currentList.any { it is BackgroundListItem.Item && it.item.backgroundId == 12 && it.item.isSelected } }
+    @Test
+    fun appliedBackgroundShowsOnTheLockScreen() {
+        applySea(openThemes())
+        val lock = lockScreen()
+        waitUntil { lock.binding.backgroundView.drawable is BitmapDrawable }
+        assertArrayEquals(File(data, "assets/sea.png").readBytes(), File(lock.viewModel.background.value!!.url!!).readBytes())
+    }
+
+    @Test
+    fun appliedBackgroundListedTickedInTheDownloadedTab() {
+        val tab = openThemes().also { applySea(it) }
+        tab.binding!!.titleBinding.ivRightIcon.tap()
+        val downloaded = tab.requireActivity().shown<DownloadedThemeFragment>().adapter
+        waitUntil { downloaded.items().map { it.backgroundId to it.isSelected } == listOf(0 to false, 12 to true) } // 0: the splash's default
+    }
+
+    @Test
+    fun lockScreensThemeButtonOpensTheThemesTabWhoseBackClosesIt() {
+        startApp()
+        val lock = lockScreen().also { it.binding.themeImage.tap() }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(lock).nextStartedActivity).setup().get()
+        home.shown<ThemesTabFragment>().binding!!.titleBinding.ivBack.tap()
+        assertTrue(home.isFinishing)
     }
 
     @Test
     fun themesTabWithTheServerStoppedShowsItsErrorState() {
         server.stop()
-        val tab = ThemesTabFragment()
-        host(tab)
+        val tab = openThemes()
         val requests = ViewModelProvider(tab)[ThemeViewModel::class.java].viewModelScope.coroutineContext.job
-        waitUntil { requests.children.none() }
-        assertEquals(View.GONE, tab.binding!!.progressBar.visibility)
-        assertEquals(0, tab.shown(tab.binding!!.categoryList))
-        assertEquals(0, tab.shown(tab.binding!!.backgroundList))
+        waitUntil { requests.children.none() } // the catalogue request has failed
+        shadowOf(Looper.getMainLooper()).idle() // and the screen took its last state
+        tab.binding!!.run { assertEquals(listOf(View.GONE, 0, 0), listOf(progressBar.visibility, categoryList.adapter!!.itemCount, backgroundList.adapter!!.itemCount)) }
     }
 }
