@@ -3,7 +3,9 @@ package app.util
 import android.Manifest
 import android.content.pm.PackageManager
 import android.view.View
+import android.widget.RadioButton
 import com.applock.fingerprint.password.locker.lockapp.R
+import com.dortalor.begamob.fingerprintapplock.AppLockApplication
 import com.dortalor.begamob.fingerprintapplock.data.AppLockDataBase
 import com.dortalor.begamob.fingerprintapplock.model.intruder_selfie.IntruderSelfieData
 import com.dortalor.begamob.fingerprintapplock.model.intruder_selfie.IntruderSelfieEntity
@@ -81,5 +83,20 @@ class IntruderSelfieScreensTest {
         assertFalse(photos[2].exists())
         assertTrue(photos[0].exists())
         assertEquals(setOf(photos[0].path, photos[1].path), runBlocking { dao.getAll().first().map { it.filePath }.toSet() })
+    }
+
+    @Test
+    fun captureSwitchedOnAndItsCountPickedAreKeptForTheLockScreen() {
+        val list = openList()
+        list.binding!!.switchCheck.performClick()
+        list.binding!!.llnChooseTimes.tap()
+        waitUntil { list.childFragmentManager.fragments.any { it is ChooseTimeIntruderSelfieBottomSheet && it.isResumed } }
+        val sheet = list.childFragmentManager.fragments.filterIsInstance<ChooseTimeIntruderSelfieBottomSheet>().single().requireView()
+        sheet.find<RadioButton>(R.id.option4).isChecked = true
+        sheet.find<View>(R.id.btn_ok).tap()
+        waitUntil { list.binding!!.tvChooseTimes.text == "5" }
+        val prefs = AppLockApplication.sharePref.sharedPreferences
+        assertTrue(prefs.getBoolean("key_is_enable_intruder_selfie", false))
+        assertEquals(5, prefs.getInt("keyCountIntruderSelfie", 3))
     }
 }
