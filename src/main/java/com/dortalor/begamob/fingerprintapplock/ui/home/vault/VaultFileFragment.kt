@@ -40,7 +40,7 @@ class VaultFileFragment : BaseFragment<FragmentFileBinding>() {
                 DetailAlbumVaultFragment().apply {
                     arguments = bundleOf(
                         "KEY_NAME_ALBUM" to album.titleAlbum,
-                        "KEY_FILE_TYPE" to fileType,
+                        "KEY_FILE_TYPE" to this@VaultFileFragment.fileType,
                         "KEY_BOOK_MARK" to (album.bookmark ?: 0)
                     )
                 },
