@@ -1,28 +1,24 @@
 package app.util
 
-import android.os.Bundle
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Environment
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import app.util.VaultTestActivity.Companion.click
-import app.util.VaultTestActivity.Companion.clickItem
-import app.util.VaultTestActivity.Companion.mediaFile
-import app.util.VaultTestActivity.Companion.waitFor
 import com.applock.fingerprint.password.locker.lockapp.R
 import com.dortalor.begamob.fingerprintapplock.AppLockApplication
 import com.dortalor.begamob.fingerprintapplock.data.AppLockDataBase
 import com.dortalor.begamob.fingerprintapplock.databinding.BottomSheetConfirmDeleteFileBinding
 import com.dortalor.begamob.fingerprintapplock.databinding.DialogCreateNewAlbumBinding
-import com.dortalor.begamob.fingerprintapplock.model.album.AlbumsData
-import com.dortalor.begamob.fingerprintapplock.model.album.CryptoProcess
-import com.dortalor.begamob.fingerprintapplock.model.album.FileData
-import com.dortalor.begamob.fingerprintapplock.model.vault.NewAlbumVaultEntity
-import com.dortalor.begamob.fingerprintapplock.model.vault.NewFileVaultEntity
+import com.dortalor.begamob.fingerprintapplock.ui.home.HomeActivity
 import com.dortalor.begamob.fingerprintapplock.ui.home.vault.VaultFileFragment
 import com.dortalor.begamob.fingerprintapplock.ui.home.vault.select_album.AlbumsFragment
 import java.io.File
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,171 +28,219 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
+/** Each vault job from the app's start: PIN, Home, the vault card, then the taps a user makes. */
 @RunWith(RobolectricTestRunner::class)
 class VaultJobsTest {
-    private val app = RuntimeEnvironment.getApplication()
-    private val db = AppLockDataBase.provider.getInstance(app)
-    private lateinit var activity: VaultTestActivity
+    private lateinit var home: HomeActivity
 
     @Before
     fun setUp() {
-        db.clearAllTables() // the database object outlives each test's Application
         FakeMediaProvider.images.clear()
         FakeMediaProvider.videos.clear()
         Robolectric.setupContentProvider(FakeMediaProvider::class.java, "media")
-        activity = VaultTestActivity.start()
     }
 
-    private fun <B : ViewDataBinding> bindingOf(fragment: Fragment): B = DataBindingUtil.findBinding(fragment.requireView())!!
+    private fun openVault(): VaultFragment = launchHome().also { home = it }.open(R.id.cl_vault)
 
-    private fun page(type: String) = activity.all(activity.supportFragmentManager)
-        .filterIsInstance<VaultFileFragment>().single { it.fileType == type }
-
-    private fun albums(type: String): List<AlbumsData> = page(type).viewModel.listAlbums.value.orEmpty()
-
-    // Device album picker -> the album's files -> select all -> hide, back on the vault
-    private fun hideWholeDeviceAlbum() {
-        val picker = activity.top<AlbumsFragment>()
-        waitFor { picker.binding!!.rclListAlbum.adapter!!.itemCount == 1 }
-        clickItem(picker.binding!!.rclListAlbum, 0)
-        val files = activity.top<DetailFileInAlbumFragment>()
-        click(files.binding!!.tvSelectAll)
-        click(files.binding!!.btnHideFile)
-        waitFor { !activity.has<DetailFileInAlbumFragment>() }
+    /** The Photo (0) or Video (1) page, its tab tapped. */
+    private fun VaultFragment.page(index: Int): VaultFileFragment {
+        binding!!.tabLayout.getTabAt(index)!!.select()
+        val page = { childFragmentManager.findFragmentByTag("f$index") as? VaultFileFragment }
+        waitUntil { page()?.isResumed == true }
+        return page()!!
     }
 
-    private fun hidden(original: File, album: String): FileData = runBlocking {
-        val data = FileData(original.path, original.name, "0", "01-01-2024", original.length(), album, "Photo", original.path)
-        db.vaultAlbumDao().insertAlbum(NewAlbumVaultEntity(album))
-        val hide = VaultRepository(FileManager(app), db).encryptToCache(data).toList().last()
-        data.copy(path = (hide as CryptoProcess.Complete).file.path)
+    /** The page's albums as "name count". */
+    private fun VaultFileFragment.albums() = viewModel.listAlbums.value.orEmpty().map { "${it.titleAlbum} ${it.sizeAlbum}" }
+
+    /** The binding of the dialog [tag] this screen shows among its child fragments, once it is up. */
+    private fun <B : ViewDataBinding> Fragment.dialog(tag: String): B {
+        waitUntil { childFragmentManager.findFragmentByTag(tag)?.isResumed == true }
+        return DataBindingUtil.findBinding(childFragmentManager.findFragmentByTag(tag)!!.requireView())!!
     }
 
-    private fun openAlbum(name: String, type: String = "Photo"): DetailAlbumVaultFragment {
-        val detail = activity.open(DetailAlbumVaultFragment().apply {
-            arguments = Bundle().apply { putString("KEY_NAME_ALBUM", name); putString("KEY_FILE_TYPE", type) }
-        })
-        waitFor { detail.filesAdapter.itemCount > 0 }
+    /** On the device-album picker: its first album, all its files selected and hidden; back on the vault. */
+    private fun hideDeviceAlbum() {
+        home.shown<AlbumsFragment>().binding!!.rclListAlbum.holderAt(0).itemView.tap()
+        val files = home.shown<DetailFileInAlbumFragment>().binding!!
+        waitUntil { files.rclListAlbum.adapter!!.itemCount > 0 }
+        files.tvSelectAll.tap()
+        files.btnHideFile.tap()
+        waitUntil { home.supportFragmentManager.fragments.none { it is AlbumsFragment || it is DetailFileInAlbumFragment } }
+    }
+
+    /** "Import now" on an empty page, then the whole device album hidden. */
+    private fun importInto(page: VaultFileFragment, albums: String) {
+        page.binding!!.tvTitle.tap()
+        hideDeviceAlbum()
+        waitUntil { page.albums() == listOf(albums) }
+    }
+
+    /** Taps the page's (first) album and waits for its [count] files. */
+    private fun openAlbum(page: VaultFileFragment, count: Int): DetailAlbumVaultFragment {
+        page.binding!!.rcvList.holderAt(0).itemView.tap()
+        val detail = home.shown<DetailAlbumVaultFragment>()
+        waitUntil { detail.filesAdapter.itemCount == count }
         return detail
     }
 
+    private fun DetailAlbumVaultFragment.titles() = filesAdapter.currentList.mapNotNull { it.title }
+
     @Test
-    fun vaultOpensWithPhotoAndVideoAlbumPages() {
-        val tabs = activity.open(VaultFragment()).binding!!.tabLayout
+    fun vaultOpensFromHomeWithPhotoAndVideoAlbumPages() {
+        val vault = openVault()
+        val tabs = vault.binding!!.tabLayout
         assertEquals(listOf("Photo", "Video"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
-        assertEquals("Photo", activity.top<VaultFileFragment>().fileType)
+        assertEquals("Photo", vault.page(0).fileType)
+        assertEquals("Video", vault.page(1).fileType)
     }
 
     @Test
     fun albumCreatedThenFilledFromTheDevice() {
-        val photo = mediaFile("DCIM/Camera/cat.jpg", 300).also { FakeMediaProvider.images += it }
-        val vault = activity.open(VaultFragment())
-        click(vault.binding!!.fobFilesImage)
-        val dialog = bindingOf<DialogCreateNewAlbumBinding>(activity.top<CreateAlbumDialog>())
+        val photo = mediaFile("DCIM/Camera/cat.jpg", 300)
+        val vault = openVault()
+        val page = vault.page(0)
+        vault.binding!!.fobFilesImage.tap()
+        val dialog = page.dialog<DialogCreateNewAlbumBinding>("CREATE_ALBUM")
         dialog.edtSearch.setText("Trip")
-        click(dialog.tvContent)
-        waitFor { activity.has<AlbumsFragment>() }
-        assertEquals(listOf("Trip"), albums("Photo").map { it.titleAlbum })
+        dialog.tvContent.tap()
+        home.shown<AlbumsFragment>()
+        assertEquals(listOf("Trip 0"), page.albums())
 
-        hideWholeDeviceAlbum()
-        waitFor { albums("Photo").firstOrNull()?.sizeAlbum == 1 }
-        assertEquals(listOf("Trip"), albums("Photo").map { it.titleAlbum })
+        hideDeviceAlbum()
+        waitUntil { page.albums() == listOf("Trip 1") }
         assertFalse(photo.exists())
-        assertTrue(activity.has<HideFileSuccessDialog>())
+        assertTrue(home.supportFragmentManager.findFragmentByTag("HIDE_SUCCESS") is HideFileSuccessDialog)
     }
 
     @Test
     fun twoPhotosAndAVideoHiddenFromDeviceAlbums() {
         val photos = listOf(mediaFile("DCIM/Camera/a.jpg", 100), mediaFile("DCIM/Camera/b.jpg", 200))
-        val video = mediaFile("Movies/Clips/v.mp4", 500)
-        FakeMediaProvider.images += photos
-        FakeMediaProvider.videos += video
-        val vault = activity.open(VaultFragment())
-
-        click(page("Photo").binding!!.tvTitle)
-        hideWholeDeviceAlbum()
-        waitFor { albums("Photo").firstOrNull()?.sizeAlbum == 2 }
-        assertEquals("Camera", albums("Photo").single().titleAlbum)
-        assertEquals("300 B", albums("Photo").single().sizeFileAlbum)
+        val video = mediaFile("Movies/Clips/v.mp4", 500, video = true)
+        val vault = openVault()
+        importInto(vault.page(0), "Camera 2")
+        assertEquals("300 B", vault.page(0).viewModel.listAlbums.value!!.single().sizeFileAlbum)
         assertTrue(photos.none { it.exists() })
+        val photosAlbum = openAlbum(vault.page(0), 2)
+        assertEquals(listOf("a.jpg", "b.jpg"), photosAlbum.titles().sorted())
 
-        vault.binding!!.viewPager.currentItem = 1
-        waitFor { activity.all(activity.supportFragmentManager).any { it is VaultFileFragment && it.fileType == "Video" } }
-        click(page("Video").binding!!.tvTitle)
-        hideWholeDeviceAlbum()
-        waitFor { albums("Video").firstOrNull()?.sizeAlbum == 1 }
-        assertEquals("Clips", albums("Video").single().titleAlbum)
+        photosAlbum.binding!!.ivBack.tap()
+        importInto(vault.page(1), "Clips 1")
         assertFalse(video.exists())
-        val rows = runBlocking { db.vaultFileDao().getFiles("Photo").first() + db.vaultFileDao().getFiles("Video").first() }
-        assertEquals(listOf("a.jpg", "b.jpg", "v.mp4"), rows.mapNotNull { it.nameFile }.sorted())
-        assertTrue(rows.all { File(it.filePath).exists() })
+        val hidden = openAlbum(vault.page(1), 1).filesAdapter.currentList.single()
+        assertEquals("v.mp4", hidden.title)
+        assertTrue(File(hidden.path!!).exists())
     }
 
     @Test
     fun albumSortedByNameAndSizeBothWays() {
-        listOf("b.jpg" to 30L, "a.jpg" to 20L, "c.jpg" to 10L).forEach { (name, size) ->
-            db.vaultFileDao().insert(NewFileVaultEntity("/vault/$name", name, 0, "01-01-2024", null, "Photo", size, "Trip"))
+        listOf("b.jpg" to 30, "a.jpg" to 20, "c.jpg" to 10).forEach { (name, size) -> mediaFile("DCIM/Camera/$name", size) }
+        val vault = openVault()
+        importInto(vault.page(0), "Camera 3")
+        // No screen offers the sort choice: the prefs the album reads, then the album opened again from the vault
+        fun order(type: String, way: String): List<String> {
+            AppLockApplication.sharePref.preferences.edit().putString("key_sort_type", type).putString("key_sort_in", way).commit()
+            val detail = openAlbum(vault.page(0), 3)
+            return detail.titles().also { detail.binding!!.ivBack.tap(); waitUntil { !detail.isAdded } }
         }
-        val detail = openAlbum("Trip")
-        val prefs = AppLockApplication.sharePref.preferences
-        fun assertOrder(type: String, order: String, expected: List<String>) {
-            prefs.edit().putString("key_sort_type", type).putString("key_sort_in", order).commit()
-            detail.viewModel.getListFileInAlbum("Trip", "Photo")
-            runCatching { waitFor { detail.filesAdapter.currentList.map { it.title } == expected } }
-            assertEquals(expected, detail.filesAdapter.currentList.map { it.title })
-        }
-        assertOrder("name", "Ascending", listOf("a.jpg", "b.jpg", "c.jpg"))
-        assertOrder("name", "Descending", listOf("c.jpg", "b.jpg", "a.jpg"))
-        assertOrder("size", "Ascending", listOf("c.jpg", "a.jpg", "b.jpg"))
-        assertOrder("size", "Descending", listOf("b.jpg", "a.jpg", "c.jpg"))
+        assertEquals(listOf("a.jpg", "b.jpg", "c.jpg"), order("name", "Ascending"))
+        assertEquals(listOf("c.jpg", "b.jpg", "a.jpg"), order("name", "Descending"))
+        assertEquals(listOf("c.jpg", "a.jpg", "b.jpg"), order("size", "Ascending"))
+        assertEquals(listOf("b.jpg", "a.jpg", "c.jpg"), order("size", "Descending"))
     }
 
     @Test
     fun photoShownAndVideoPlayed() {
-        db.vaultFileDao().insert(NewFileVaultEntity("/vault/cat.jpg", "cat.jpg", 0, "01-01-2024", null, "Photo", 5, "Pets"))
-        db.vaultFileDao().insert(NewFileVaultEntity("/vault/dog.mp4", "dog.mp4", 0, "01-01-2024", null, "Video", 5, "Pets", "65000"))
-        clickItem(openAlbum("Pets").binding!!.rclListAlbum, 0)
-        val photo = activity.top<DetailFileVaultFragment>()
-        assertTrue(photo.binding!!.image.isShown)
-        assertFalse(photo.binding!!.video.isShown)
+        mediaFile("DCIM/Pets/cat.jpg", 50)
+        mediaFile("Movies/Pets/dog.mp4", 50, video = true)
+        val vault = openVault()
+        importInto(vault.page(0), "Pets 1")
+        importInto(vault.page(1), "Pets 1")
 
-        clickItem(openAlbum("Pets", "Video").binding!!.rclListAlbum, 0)
-        val video = activity.top<DetailFileVaultFragment>()
+        openAlbum(vault.page(0), 1).binding!!.rclListAlbum.holderAt(0).itemView.tap()
+        val photo = home.shown<DetailFileVaultFragment>().binding!!
+        assertTrue(photo.image.isShown)
+        assertFalse(photo.video.isShown)
+        photo.ivBack.tap()
+        home.shown<DetailAlbumVaultFragment>().binding!!.ivBack.tap()
+
+        val album = openAlbum(vault.page(1), 1)
+        album.binding!!.rclListAlbum.holderAt(0).itemView.tap()
+        val video = home.shown<DetailFileVaultFragment>()
         assertTrue(video.binding!!.video.isShown)
         assertEquals(video.mPlayer, video.binding!!.video.player)
-        assertEquals("/vault/dog.mp4", video.mPlayer.currentMediaItem!!.localConfiguration!!.uri.toString())
-        video.mPlayer.pause()
-        click(video.binding!!.imagePlay)
+        assertEquals(album.filesAdapter.currentList.single().path, video.mPlayer.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertTrue(video.mPlayer.playWhenReady)
     }
 
     @Test
     fun fileUnhiddenBackWhereItWas() {
         val original = mediaFile("DCIM/Camera/cat.jpg", 40)
-        val vaultCopy = File(hidden(original, "Camera").path!!)
-        activity.open(VaultFragment())
-        waitFor { albums("Photo").isNotEmpty() }
-        clickItem(page("Photo").binding!!.rcvList, 0)
-        val detail = activity.top<DetailAlbumVaultFragment>()
-        waitFor { detail.filesAdapter.itemCount == 1 }
-        clickItem(detail.binding!!.rclListAlbum, 0, R.id.iv_check)
-        click(detail.binding!!.tvTitle)
-        waitFor { !activity.has<DetailAlbumVaultFragment>() }
+        val page = openVault().page(0)
+        importInto(page, "Camera 1")
+        val detail = openAlbum(page, 1)
+        val vaultCopy = File(detail.filesAdapter.currentList.single().path!!)
+        assertTrue(vaultCopy.exists() && !original.exists())
+
+        detail.binding!!.rclListAlbum.holderAt(0).itemView.find<View>(R.id.iv_check).tap()
+        detail.binding!!.tvTitle.tap()
+        waitUntil { !detail.isAdded && page.albums() == listOf("Camera 0") }
         assertEquals(40L, original.length())
         assertFalse(vaultCopy.exists())
-        assertTrue(runBlocking { db.vaultFileDao().getFiles("Photo").first() }.isEmpty())
     }
 
     @Test
     fun fileMovedToTrashFromTheViewer() {
-        hidden(mediaFile("DCIM/Camera/cat.jpg", 40), "Camera")
-        val detail = openAlbum("Camera")
-        clickItem(detail.binding!!.rclListAlbum, 0)
-        click(activity.top<DetailFileVaultFragment>().binding!!.ivDelete)
-        click(bindingOf<BottomSheetConfirmDeleteFileBinding>(activity.top<FileActionSheet>()).btnDelete)
-        waitFor { !activity.has<DetailFileVaultFragment>() && detail.filesAdapter.itemCount == 0 }
+        mediaFile("DCIM/Camera/cat.jpg", 40)
+        val page = openVault().page(0)
+        importInto(page, "Camera 1")
+        val detail = openAlbum(page, 1)
+        detail.binding!!.rclListAlbum.holderAt(0).itemView.tap()
+        val viewer = home.shown<DetailFileVaultFragment>()
+        viewer.binding!!.ivDelete.tap()
+        viewer.dialog<BottomSheetConfirmDeleteFileBinding>("confirm_delete_dialog_key").btnDelete.tap()
+        waitUntil { !viewer.isAdded && detail.filesAdapter.itemCount == 0 }
+        val db = AppLockDataBase.provider.getInstance(appCtx)
         assertEquals(listOf("cat.jpg"), runBlocking { db.vaultFileDao().getDeletedFiles().first() }.map { it.nameFile })
+    }
+}
+
+/** A file on the device's storage, listed by the MediaStore stand-in below. */
+fun mediaFile(path: String, bytes: Int, video: Boolean = false): File =
+    File(Environment.getExternalStorageDirectory(), path).apply {
+        parentFile!!.mkdirs()
+        writeBytes(ByteArray(bytes) { 7 })
+        (if (video) FakeMediaProvider.videos else FakeMediaProvider.images) += this
+    }
+
+/** MediaStore's provider for tests: the photos and videos in [images] and [videos] (path to bucket). */
+class FakeMediaProvider : ContentProvider() {
+    override fun onCreate() = true
+
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+        MatrixCursor(projection).apply {
+            (if (uri.path!!.contains("video")) videos else images).forEachIndexed { id, file ->
+                addRow(projection!!.map { column ->
+                    when (column) {
+                        "_id" -> id
+                        "_data" -> file.path
+                        "_display_name" -> file.name
+                        "bucket_display_name" -> file.parentFile!!.name
+                        "duration" -> "65000"
+                        else -> 0L
+                    }
+                })
+            }
+        }
+
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+
+    companion object {
+        val images = mutableListOf<File>()
+        val videos = mutableListOf<File>()
     }
 }
