@@ -87,11 +87,13 @@ fun launchHome(): HomeActivity {
 /** Starts the launcher's splash, types [pin] on its password check and builds the Home that it starts. */
 fun unlockFromLauncher(pin: String): HomeActivity {
     AppLockApplication.appState.isHomeOpened = false // process-wide, as on a phone: a new process per start here
-    val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    val launched = Robolectric.buildActivity(SplashActivity::class.java).setup()
+    val splash = launched.get()
     val check = splash.shown<ValidatePasswordFragment>()
     pin.forEach { check.requireView().find<View>(digitIds[it - '0']).performClick() }
     lateinit var next: Intent
     waitUntil { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
+    if (splash.isFinishing) launched.pause().stop().destroy() // as the system does: its check stops watching the password
     return Robolectric.buildActivity(HomeActivity::class.java, next).setup().get().also { it.shown<HomeFragment>() }
 }
 
