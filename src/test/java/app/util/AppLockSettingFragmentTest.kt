@@ -57,11 +57,10 @@ class AppLockSettingFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun ValidatePasswordFragment.type(pin: String) =
-        pin.forEach { requireView().find<View>(digitIds[it - '0']).performClick() }
+    private fun ValidatePasswordFragment.type(pin: String) = requireView().typePin(pin)
 
     private fun ChangePasswordFragment.type(pin: String) {
-        pin.forEach { binding!!.passCodeView.find<View>(digitIds[it - '0']).performClick() }
+        binding!!.passCodeView.typePin(pin)
         shadowOf(Looper.getMainLooper()).idle()
     }
 

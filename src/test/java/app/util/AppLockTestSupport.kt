@@ -13,6 +13,8 @@ import androidx.fragment.app.FragmentActivity
 import com.dortalor.begamob.fingerprintapplock.AppLockApplication
 import com.dortalor.begamob.fingerprintapplock.model.passcode.PasscodeEntity
 import com.dortalor.begamob.fingerprintapplock.ui.home.HomeActivity
+import com.dortalor.begamob.fingerprintapplock.ui.overlay.OverlayViewPassActivity
+import org.junit.Assert.assertEquals
 import com.dortalor.begamob.fingerprintapplock.ui.splash.SplashActivity
 import org.robolectric.Robolectric
 import android.view.View
@@ -89,13 +91,27 @@ fun unlockFromLauncher(pin: String): HomeActivity {
     AppLockApplication.appState.isHomeOpened = false // process-wide, as on a phone: a new process per start here
     val launched = Robolectric.buildActivity(SplashActivity::class.java).setup()
     val splash = launched.get()
-    val check = splash.shown<ValidatePasswordFragment>()
-    pin.forEach { check.requireView().find<View>(digitIds[it - '0']).performClick() }
-    lateinit var next: Intent
-    waitUntil { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
+    splash.shown<ValidatePasswordFragment>().requireView().typePin(pin)
+    val next = splash.startedHome()
     if (splash.isFinishing) launched.pause().stop().destroy() // as the system does: its check stops watching the password
     return Robolectric.buildActivity(HomeActivity::class.java, next).setup().get().also { it.shown<HomeFragment>() }
 }
+
+/** Waits for the intent the splash starts, which must open Home. */
+fun SplashActivity.startedHome(): Intent {
+    lateinit var next: Intent
+    waitUntil { shadowOf(this).nextStartedActivity?.also { next = it } != null }
+    assertEquals(HomeActivity::class.java.name, next.component?.className)
+    return next
+}
+
+/** The lock screen as the lock service starts it, over the app whose package it is given. */
+fun startLockScreen(): OverlayViewPassActivity = Robolectric.buildActivity(OverlayViewPassActivity::class.java,
+    Intent(appCtx, OverlayViewPassActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        .putExtra("KEY_LOCK_PACKAGE_NAME", "com.locked.app-42")).setup().get()
+
+/** Taps the digits of [pin] on the PIN pad inside this view. */
+fun View.typePin(pin: String) = pin.forEach { find<View>(digitIds[it - '0']).performClick() }
 
 /** Taps the view [id] on the screen shown and waits for the screen [T] that it opens. */
 inline fun <reified T : Fragment> FragmentActivity.open(id: Int): T {

@@ -1,6 +1,5 @@
 package app.util
 
-import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
@@ -12,7 +11,6 @@ import com.dortalor.begamob.fingerprintapplock.stub.CatalogueServer
 import com.dortalor.begamob.fingerprintapplock.ui.home.HomeActivity
 import com.dortalor.begamob.fingerprintapplock.ui.home.themes.ThemeViewModel
 import com.dortalor.begamob.fingerprintapplock.ui.model.BackgroundListItem
-import com.dortalor.begamob.fingerprintapplock.ui.overlay.OverlayViewPassActivity
 import java.io.File
 import kotlinx.coroutines.job
 import org.junit.After
@@ -39,11 +37,6 @@ class ThemesScreensTest {
     private fun BackgroundAdapter.items() = currentList.map { (it as BackgroundListItem.Item).item }
     private fun ThemesTabFragment.ids() = (binding!!.backgroundList.adapter as BackgroundAdapter).items().map { it.backgroundId }
 
-    // The lock screen as the lock service starts it
-    private fun lockScreen() = Robolectric.buildActivity(OverlayViewPassActivity::class.java,
-        Intent(appCtx, OverlayViewPassActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            .putExtra("KEY_LOCK_PACKAGE_NAME", "com.locked.app-42")).setup().get()
-
     // The first category's second background (sea.png): its detail's Done, then the tab's "downloaded" dialog
     private fun applySea(tab: ThemesTabFragment) {
         waitUntil { tab.ids() == listOf(11, 12) }
@@ -63,7 +56,7 @@ class ThemesScreensTest {
     @Test
     fun appliedBackgroundShowsOnTheLockScreen() {
         applySea(openThemes())
-        val lock = lockScreen()
+        val lock = startLockScreen()
         waitUntil { lock.binding.backgroundView.drawable is BitmapDrawable }
         assertArrayEquals(File(data, "assets/sea.png").readBytes(), File(lock.viewModel.background.value!!.url!!).readBytes())
     }
@@ -79,7 +72,7 @@ class ThemesScreensTest {
     @Test
     fun lockScreensThemeButtonOpensTheThemesTabWhoseBackClosesIt() {
         startApp()
-        val lock = lockScreen().also { it.binding.themeImage.tap() }
+        val lock = startLockScreen().also { it.binding.themeImage.tap() }
         val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(lock).nextStartedActivity).setup().get()
         home.shown<ThemesTabFragment>().binding!!.titleBinding.ivBack.tap()
         assertTrue(home.isFinishing)

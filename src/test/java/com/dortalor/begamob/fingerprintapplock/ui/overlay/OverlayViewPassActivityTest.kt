@@ -1,13 +1,14 @@
 package com.dortalor.begamob.fingerprintapplock.ui.overlay
 
 import android.Manifest
-import android.content.Intent
 import android.hardware.Camera
 import android.hardware.fingerprint.FingerprintManager
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import app.util.PasscodeRepository
+import app.util.startLockScreen
+import app.util.typePin
 import app.util.PatternRepository
 import com.applock.fingerprint.password.locker.lockapp.R
 import com.dortalor.begamob.fingerprintapplock.AppLockApplication
@@ -24,7 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -47,11 +47,6 @@ class OverlayViewPassActivityTest {
         prefs.passwordType = "PassCode4Digit"
     }
 
-    private fun lockScreen() = Robolectric.buildActivity(
-        OverlayViewPassActivity::class.java,
-        Intent(app, OverlayViewPassActivity::class.java).putExtra("KEY_LOCK_PACKAGE_NAME", "com.locked.app-42")
-    ).setup().get()
-
     private fun waitUntil(condition: () -> Boolean) {
         repeat(1000) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -62,15 +57,13 @@ class OverlayViewPassActivityTest {
     }
 
     private fun OverlayViewPassActivity.enter(pin: String) {
-        val keys = listOf(R.id.number0, R.id.number1, R.id.number2, R.id.number3, R.id.number4,
-            R.id.number5, R.id.number6, R.id.number7, R.id.number8, R.id.number9)
-        pin.forEach { binding.passCodeView.findViewById<View>(keys[it - '0'])!!.performClick() }
+        binding.passCodeView.typePin(pin)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
     }
 
     @Test
     fun rightPinUncoversTheLockedApp() {
-        val activity = lockScreen()
+        val activity = startLockScreen()
         activity.enter("1234")
         waitUntil { activity.isFinishing }
         assertEquals("com.locked.app", prefs.sharedPreferences.getString("key_last_app_info_locked", null))
@@ -78,7 +71,7 @@ class OverlayViewPassActivityTest {
 
     @Test
     fun wrongPinShowsTheErrorAndStays() {
-        val activity = lockScreen()
+        val activity = startLockScreen()
         activity.enter("9999")
         waitUntil { activity.binding.errorTextView.text.isNotEmpty() }
         assertEquals(app.getString(R.string.wrong_password), activity.binding.errorTextView.text.toString())
@@ -88,7 +81,7 @@ class OverlayViewPassActivityTest {
     @Test
     fun patternUserGetsThePatternAndTheRightOneUncovers() {
         prefs.passwordType = "Pattern"
-        val activity = lockScreen()
+        val activity = startLockScreen()
         val view = activity.binding.patternLockView
         assertEquals(View.VISIBLE, view.visibility)
         assertEquals(View.GONE, activity.binding.passCodeView.visibility)
@@ -112,7 +105,7 @@ class OverlayViewPassActivityTest {
     @Test
     fun acceptedFingerprintUncovers() {
         val fingerprints = enrolledFingerprint()
-        val activity = lockScreen()
+        val activity = startLockScreen()
         assertEquals(View.VISIBLE, activity.binding.fingerprintImage.visibility)
         fingerprints.authenticationSucceeds()
         waitUntil { activity.isFinishing }
@@ -121,12 +114,12 @@ class OverlayViewPassActivityTest {
     @Test
     fun fiveFingerprintFailuresTimeItOut() {
         val fingerprints = enrolledFingerprint()
-        val activity = lockScreen()
+        val activity = startLockScreen()
         repeat(5) { fingerprints.authenticationFails() }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.GONE, activity.binding.fingerprintImage.visibility)
         assertTrue(prefs.sharedPreferences.getBoolean("key_timesout_finger_prints", false))
-        assertEquals(View.GONE, lockScreen().binding.fingerprintImage.visibility)
+        assertEquals(View.GONE, startLockScreen().binding.fingerprintImage.visibility)
     }
 
     @Test
@@ -134,7 +127,7 @@ class OverlayViewPassActivityTest {
         prefs.sharedPreferences.edit().putBoolean("key_is_enable_intruder_selfie", true).apply()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_FRONT })
-        val activity = lockScreen()
+        val activity = startLockScreen()
         val selfies = db.intruderSelfieDao()
         repeat(2) {
             activity.enter("9999")
