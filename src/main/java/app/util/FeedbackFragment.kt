@@ -1,10 +1,8 @@
 package app.util
 
-import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.util.Log
-import androidx.core.net.toUri
 import androidx.core.view.children
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
@@ -93,10 +91,6 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
                     ?.joinToString { (it as Chip).text } ?: ""
                 val text = feedbackViewModel.getFeedback().value
                 feedbackViewModel.setFeedback(topics, text)
-                runCatching {
-                    startActivity(Intent(Intent.ACTION_SENDTO, "mailto:".toUri())
-                        .putExtra(Intent.EXTRA_SUBJECT, "Feedback: $topics").putExtra(Intent.EXTRA_TEXT, text))
-                }
 
                 showToast(resources.getString(R.string.send_feed_back))
             }

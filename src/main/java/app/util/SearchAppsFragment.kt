@@ -15,6 +15,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -95,6 +96,8 @@ class SearchAppsFragment : BaseFragment<FragmentSearchAppsBinding>() {
         viewLifecycleOwner.lifecycleScope.launch {
             homeViewModel.listApp.collect { list ->
                 searchAdapter.submitList(list)
+                binding?.tvEmpty?.isVisible = list.isEmpty()
+                binding?.imgEmpty?.isVisible = list.isEmpty()
             }
         }
 

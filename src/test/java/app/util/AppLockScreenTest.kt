@@ -12,9 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.applock.fingerprint.password.locker.lockapp.R
 import com.dortalor.begamob.fingerprintapplock.data.AppLockDataBase
+import com.dortalor.begamob.fingerprintapplock.service.AppLockService
 import com.dortalor.begamob.fingerprintapplock.ui.guideline_permission.GuidelinePermissionActivity
 import com.dortalor.begamob.fingerprintapplock.ui.home.HomeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -89,6 +91,39 @@ class AppLockScreenTest {
         waitUntil { locked.names() == listOf("Gamma") }
         assertEquals("Unlocked successfully", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("Alpha", "Beta"), appLock.tab(0).names().sorted())
+
+        activity.onBackPressed()
+        activity.shown<HomeFragment>()
+        Thread.sleep(2_000) // Home ignores a press within 2 s of the last, timed in real time
+        activity.onBackPressed()
+        waitUntil { fragments.findFragmentByTag("confirmExitAppDialog") != null }
+    }
+
+    @Test
+    fun appLockedOrUnlockedOnTheListCountsAtOnceForTheRunningLockService() {
+        installApps("Alpha", "Beta")
+        grantLockPermissions(usage = true, overlay = true)
+        AppLockService.isServiceRunning = false
+        val appLock = openAppLockFromHome()
+        val unlocked = appLock.tab(0)
+        waitUntil { unlocked.names() == listOf("Alpha", "Beta") }
+        unlocked.row("Alpha").tap()
+        waitUntil { unlocked.names() == listOf("Beta") }
+        Robolectric.buildService(AppLockService::class.java).create() // running, its list read with Alpha locked
+
+        unlocked.row("Beta").tap()
+        waitUntil { unlocked.names().isEmpty() }
+        comesToFront("com.test.beta")
+        assertEquals("com.test.beta", lockScreenFor())
+
+        val locked = appLock.tab(1)
+        waitUntil { locked.names() == listOf("Alpha", "Beta") }
+        locked.row("Alpha").tap()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().find<View>(R.id.btn_unlock).tap()
+        waitUntil { locked.names() == listOf("Beta") }
+        comesToFront("com.test.alpha")
+        assertNull(lockScreenFor())
     }
 
     @Test
@@ -101,8 +136,12 @@ class AppLockScreenTest {
         waitUntil { (fragments.findFragmentByTag("SearchAppsFragment") as? SearchAppsFragment)?.also { search = it }?.isResumed == true }
         val results = search.requireView().find<RecyclerView>(R.id.rcl_searchApps)
         waitUntil { results.names().size == 3 }
+        val empty = search.requireView().find<View>(R.id.tv_empty)
+        assertFalse(empty.isShown)
 
         val query = search.requireView().find<EditText>(R.id.edt_search)
+        query.setText("zzz")
+        waitUntil { results.names().isEmpty() && empty.isShown }
         query.setText("MM")
         waitUntil { results.names() == listOf("Gamma") }
         results.row("Gamma").tap()

@@ -68,6 +68,7 @@ class AppLockSettingFragmentTest {
     fun eachToggleIsKeptAndActedOnAndReopeningDoesNotReplayThem() {
         val fragment = open()
         var b = fragment.binding!!
+        assertEquals("1.0", b.versionItem.messageView.text.toString())
         assertNull(shadowOf(app).nextStartedService)
 
         tap(b.enableLockItem)
@@ -189,10 +190,6 @@ class AppLockSettingFragmentTest {
         assertTrue(b.btnSendFeedback.isSelected)
         b.btnSendFeedback.tap()
 
-        val mail = shadowOf(home).nextStartedActivity
-        assertEquals(Intent.ACTION_SENDTO, mail.action)
-        assertEquals("The lock screen is slow", mail.getStringExtra(Intent.EXTRA_TEXT))
-        assertEquals("Feedback: ${(b.chipGroup.getChildAt(0) as Chip).text}", mail.getStringExtra(Intent.EXTRA_SUBJECT))
         assertTrue(FirebaseAnalytics.getInstance(app).events.contains("send_feedback"))
     }
 

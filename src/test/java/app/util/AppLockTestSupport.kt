@@ -2,6 +2,8 @@ package app.util
 
 import android.Manifest
 import android.app.AppOpsManager
+import android.app.usage.UsageEvents
+import android.app.usage.UsageStatsManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -26,6 +28,7 @@ import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowUsageStatsManager.EventBuilder
 
 val appCtx get() = RuntimeEnvironment.getApplication()
 
@@ -45,6 +48,20 @@ fun installApps(vararg labels: String, packages: Map<String, String> = emptyMap(
         )
     }
 }
+
+/** [packageName] comes to the front, as the phone's usage events tell the lock service. */
+fun comesToFront(packageName: String) {
+    shadowOf(appCtx.getSystemService(UsageStatsManager::class.java)).addEvent(
+        EventBuilder.buildEvent().setPackage(packageName).setTimeStamp(System.currentTimeMillis())
+            .setEventType(UsageEvents.Event.ACTIVITY_RESUMED).build()
+    )
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+}
+
+/** The package that the activity started last is the lock screen over, if it is the lock screen. */
+fun lockScreenFor(): String? = generateSequence { shadowOf(appCtx).nextStartedActivity }.lastOrNull()
+    ?.takeIf { it.component?.className == OverlayViewPassActivity::class.java.name }
+    ?.getStringExtra("KEY_LOCK_PACKAGE_NAME")?.substringBefore("-")
 
 /** Usage access and overlay as given; notifications always allowed. */
 fun grantLockPermissions(usage: Boolean, overlay: Boolean) {

@@ -6,6 +6,7 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Environment
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -119,7 +120,12 @@ class VaultJobsTest {
         val photos = listOf(mediaFile("DCIM/Camera/a.jpg", 100), mediaFile("DCIM/Camera/b.jpg", 200))
         val video = mediaFile("Movies/Clips/v.mp4", 500, video = true)
         val vault = openVault()
-        importInto(vault.page(0), "Camera 2")
+        vault.page(0).binding!!.tvTitle.tap()
+        val picked = home.shown<AlbumsFragment>().binding!!.rclListAlbum
+        waitUntil { picked.childCount == 1 }
+        assertEquals("2 · 300 B", picked.getChildAt(0).find<TextView>(R.id.tv_album_info).text.toString())
+        hideDeviceAlbum()
+        waitUntil { vault.page(0).albums() == listOf("Camera 2") }
         assertEquals("300 B", vault.page(0).viewModel.listAlbums.value!!.single().sizeFileAlbum)
         assertTrue(photos.none { it.exists() })
         val photosAlbum = openAlbum(vault.page(0), 2)

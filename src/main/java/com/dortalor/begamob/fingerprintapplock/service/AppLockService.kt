@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.PixelFormat
+import android.net.Uri
 import android.os.Binder
 import android.os.Build
 import android.os.IBinder
@@ -124,7 +125,11 @@ class AppLockService : Service() {
         if (packageName == this.packageName || packageName == lastUnlocked) return
         // the app unlocked last has left the front: it locks again next time
         if (lastUnlocked != null) sharePref.saveLastUnlockedApp(null)
-        if (packageName in lockedPackages && !isServiceRunning) {
+        reloadLockedApps() // judged on the table as it is now, so a lock or unlock counts at once
+        val isUninstaller = sharePref.sharedPreferences.getBoolean("key_lock_unistall_application", false) &&
+            packageName == packageManager.resolveActivity(Intent(Intent.ACTION_DELETE, Uri.fromParts("package", this.packageName, null)), 0)?.activityInfo?.packageName
+        if ((packageName in lockedPackages || isUninstaller) && !isServiceRunning) {
+            if (isUninstaller) sharePref.sharedPreferences.edit().putString("key_last_unistall_package", packageName).apply()
             startActivity(
                 Intent(this, OverlayViewPassActivity::class.java)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -1,17 +1,18 @@
 package com.dortalor.begamob.fingerprintapplock.service
 
-import android.app.usage.UsageEvents
-import android.app.usage.UsageStatsManager
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.net.Uri
 import android.os.Looper
+import app.util.comesToFront
+import app.util.lockScreenFor
 import com.dortalor.begamob.fingerprintapplock.AppLockApplication
 import com.dortalor.begamob.fingerprintapplock.base.customView.LockNewAppOverlay
 import com.dortalor.begamob.fingerprintapplock.data.AppLockDataBase
 import com.dortalor.begamob.fingerprintapplock.model.app_lock.AppLockEntity
-import com.dortalor.begamob.fingerprintapplock.ui.overlay.OverlayViewPassActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -24,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowUsageStatsManager.EventBuilder
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.time.Duration
 
@@ -39,18 +39,6 @@ class AppLockServiceTest {
         AppLockService.isServiceRunning = false
     }
 
-    private fun comesToFront(packageName: String) {
-        shadowOf(app.getSystemService(UsageStatsManager::class.java)).addEvent(
-            EventBuilder.buildEvent().setPackage(packageName).setTimeStamp(System.currentTimeMillis())
-                .setEventType(UsageEvents.Event.ACTIVITY_RESUMED).build()
-        )
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
-
-    private fun lockScreenFor(): String? = shadowOf(app).nextStartedActivity
-        ?.takeIf { it.component?.className == OverlayViewPassActivity::class.java.name }
-        ?.getStringExtra("KEY_LOCK_PACKAGE_NAME")?.substringBefore("-")
-
     @Test
     fun lockedAppInFrontBringsTheLockScreenAndAnotherDoesNot() {
         apps.insert(AppLockEntity("com.locked.app", "Locked", true))
@@ -60,6 +48,22 @@ class AppLockServiceTest {
         assertNull(lockScreenFor())
         comesToFront("com.locked.app")
         assertEquals("com.locked.app", lockScreenFor())
+    }
+
+    @Test
+    fun uninstallerInFrontBringsTheLockScreenOnlyWithPreventUninstallOn() {
+        val uninstaller = ComponentName("com.android.packageinstaller", "com.android.packageinstaller.UninstallerActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(uninstaller)
+        shadowOf(app.packageManager).addIntentFilterForActivity(uninstaller, IntentFilter(Intent.ACTION_DELETE).apply { addDataScheme("package") })
+        val prefs = AppLockApplication.sharePref.sharedPreferences
+        Robolectric.buildService(AppLockService::class.java).create()
+        comesToFront(uninstaller.packageName)
+        assertNull(lockScreenFor())
+        prefs.edit().putBoolean("key_lock_unistall_application", true).apply()
+        comesToFront("com.free.app")
+        comesToFront(uninstaller.packageName)
+        assertEquals(uninstaller.packageName, lockScreenFor())
+        assertEquals(uninstaller.packageName, prefs.getString("key_last_unistall_package", null))
     }
 
     @Test

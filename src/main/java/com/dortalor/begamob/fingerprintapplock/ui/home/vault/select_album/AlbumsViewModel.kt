@@ -166,11 +166,7 @@ class AlbumsViewModel : BaseViewModel() {
 
                 for ((bucket, items) in groupedAlbums) {
                     if (items.isNotEmpty()) {
-                        val size =
-                            File(items.first().path ?: "").sizeOfMediaFiles(
-                                items.first().fileType
-                                    ?: ""
-                            ).formatFileSize()
+                        val size = items.sumOf { File(it.path ?: "").sizeOfMediaFiles(it.fileType ?: "") }.formatFileSize()
                         val coverImage = items.first().path
                         val totalFile = items.size
                         val filePath =
@@ -186,10 +182,7 @@ class AlbumsViewModel : BaseViewModel() {
                 val groupedAlbums = _listFileVideo.value.groupBy { it.bucketName }
                 for ((bucket, items) in groupedAlbums) {
                     if (items.isNotEmpty()) {
-                        val size =
-                            File(items.first().path ?: "").sizeOfMediaFiles(
-                                items.first().fileType ?: ""
-                            ).formatFileSize()
+                        val size = items.sumOf { File(it.path ?: "").sizeOfMediaFiles(it.fileType ?: "") }.formatFileSize()
                         val coverImage = items.first().path
                         val totalFile = items.size
                         val filePath =
