@@ -1,6 +1,7 @@
 package app.util
 
 import android.content.Intent
+import android.content.res.Configuration
 import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import android.os.SystemClock
@@ -20,11 +21,13 @@ import com.dortalor.begamob.fingerprintapplock.ui.home.HomeActivity
 import com.google.android.material.chip.Chip
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.time.Duration
+import java.util.Locale
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -150,6 +153,9 @@ class AppLockSettingFragmentTest {
 
         assertEquals("fr", AppCompatDelegate.getApplicationLocales().toLanguageTags())
         assertEquals("fr", LocaleManager.currentLanguage())
+        val french = app.createConfigurationContext(Configuration(app.resources.configuration).apply { setLocale(Locale.FRENCH) })
+        assertEquals("Langue", french.getString(R.string.language)) // the settings item's title
+        assertNotEquals(app.getString(R.string.language), french.getString(R.string.language))
         waitUntil { home.supportFragmentManager.fragments.none { it is LanguageFragment } }
     }
 
