@@ -69,6 +69,13 @@ class AppLockScreenTest {
         return list
     }
 
+    /** On the Locked tab: the app's row, then Unlock on the dialog it opens. */
+    private fun RecyclerView.unlock(name: String) {
+        row(name).tap()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().find<View>(R.id.btn_unlock).tap()
+    }
+
     @Test
     fun fromHomeTwoAppsLockedMoveToTheLockedTabAndOneUnlocked() {
         installApps("Alpha", "Beta", "Gamma")
@@ -85,9 +92,7 @@ class AppLockScreenTest {
 
         val locked = appLock.tab(1)
         waitUntil { locked.names() == listOf("Alpha", "Gamma") }
-        locked.row("Alpha").tap()
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().find<View>(R.id.btn_unlock).tap()
+        locked.unlock("Alpha")
         waitUntil { locked.names() == listOf("Gamma") }
         assertEquals("Unlocked successfully", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("Alpha", "Beta"), appLock.tab(0).names().sorted())
@@ -118,9 +123,7 @@ class AppLockScreenTest {
 
         val locked = appLock.tab(1)
         waitUntil { locked.names() == listOf("Alpha", "Beta") }
-        locked.row("Alpha").tap()
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().find<View>(R.id.btn_unlock).tap()
+        locked.unlock("Alpha")
         waitUntil { locked.names() == listOf("Beta") }
         comesToFront("com.test.alpha")
         assertNull(lockScreenFor())
