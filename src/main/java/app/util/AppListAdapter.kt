@@ -37,7 +37,7 @@ class AppListAdapter :
                         .placeholder(R.drawable.bg_grey_circle)
                         .error(R.drawable.bg_grey_circle)
                         .into(ivAppIcon)
-                }
+                } ?: Glide.with(itemView.context).clear(ivAppIcon)
 
                 itemView.setViewClickListener {
                     item.toggleLock()

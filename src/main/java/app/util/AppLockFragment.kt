@@ -283,6 +283,7 @@ class AppLockFragment : BaseFragment<FragmentAppLockBinding>() {
 
         (activity as BaseActivity).apply {
             val serviceContext = requireContext()
+            if (ServiceConnectionHolder.isBound) ServiceConnectionHolder.connection?.let { serviceContext.unbindService(it) }
             ServiceConnectionHolder.connection = AppLockServiceConnection(serviceContext)
 
             val intent = Intent(serviceContext, AppLockService::class.java)
@@ -468,6 +469,7 @@ class AppLockFragment : BaseFragment<FragmentAppLockBinding>() {
     private fun returnToHome() {
         try {
             val intent = Intent(context, HomeActivity::class.java)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             intent.putExtra("isFromAppLock", true)

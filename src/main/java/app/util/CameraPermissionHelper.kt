@@ -13,7 +13,7 @@ class CameraPermissionHelper(
     private val onDenied: () -> Unit
 ) {
     private val launcher = fragment.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-        if (it.values.all { granted -> granted }) onGranted() else onDenied()
+        if (it.isNotEmpty() && it.values.all { granted -> granted }) onGranted() else onDenied()
     }
 
     /** Null when every permission is held already (then [onGranted] has run); else the request to launch. */

@@ -19,7 +19,8 @@ internal fun <T> RoomDatabase.queryFlow(table: String, sql: String, args: Array<
     CoroutinesRoom.createFlow(this, false, arrayOf(table), Callable { queryList(sql, args, read) })
 
 internal fun RoomDatabase.write(sql: String, vararg args: Any?): Int = runInTransaction(Callable {
-    val statement = compileStatement(sql)
-    SimpleSQLiteQuery.bind(statement, args)
-    statement.executeUpdateDelete()
+    compileStatement(sql).use { statement ->
+        SimpleSQLiteQuery.bind(statement, args)
+        statement.executeUpdateDelete()
+    }
 })

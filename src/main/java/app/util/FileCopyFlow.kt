@@ -7,6 +7,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.math.BigInteger
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -36,12 +37,14 @@ class FileCopyFlow(private val fileManager: FileManager, private val fileData: F
                     if (!dir.mkdirs()) {
                         val currentProcess2 = CryptoProcess.fail("ERROR")
                         emit(currentProcess2)
+                        return@flow
                     }
                 }
                 FileOutputStream(outputFile.path).use { fos ->
 
                     val file = File(currentFileData.path)
                     if (!file.exists()) {
+                        outputFile.delete()
                         val currentProcess2 = CryptoProcess.fail("ERROR")
                         emit(currentProcess2)
                         return@flow
@@ -51,7 +54,7 @@ class FileCopyFlow(private val fileManager: FileManager, private val fileData: F
                     BufferedOutputStream(fos).use { bos -> FileInputStream(file).use { fis ->
                         val buf = ByteArray(8192)
                         var n = fis.read(buf)
-                        var soFar = n
+                        var soFar = n.toLong()
                         while (n >= 0) {
                             bos.write(buf, 0, n)
                             n = fis.read(buf)
@@ -71,6 +74,7 @@ class FileCopyFlow(private val fileManager: FileManager, private val fileData: F
                     emit(currentProcess3)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 val currentProcess2 = CryptoProcess.fail("ERROR")
                 emit(currentProcess2)
                 e.printStackTrace()

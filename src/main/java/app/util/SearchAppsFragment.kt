@@ -403,6 +403,7 @@ class SearchAppsFragment : BaseFragment<FragmentSearchAppsBinding>() {
     private fun openHomeAndCancelJobs() {
         try {
             Intent(context, HomeActivity::class.java).apply {
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 

@@ -50,7 +50,7 @@ class SensitiveAppsDialog(
             (params as ViewGroup.MarginLayoutParams).setMargins(0, 0, right, 0)
             img.layoutParams = params
         }
-        if (sensitiveApps.size < 4) {
+        if (sensitiveApps.size <= 4) {
             binding?.lApps?.removeView(binding?.tvMoreApp)
         } else {
             binding?.tvMoreApp?.text = "+${sensitiveApps.size - 4}"

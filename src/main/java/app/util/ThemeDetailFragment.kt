@@ -15,6 +15,7 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Request
 
 // One background full screen; Done downloads it into the app's files (unless it is downloaded already),
@@ -58,7 +59,7 @@ class ThemeDetailFragment : BaseFragment<FragmentDetailThemesBinding>() {
     }
 
     private suspend fun download(url: String, file: File) = withContext(Dispatchers.IO) {
-        catalogueHttpClient.newCall(Request.Builder().url(url).build()).execute().use { response ->
+        catalogueHttpClient.newCall(Request.Builder().url(url.toHttpUrlOrNull() ?: throw IOException("Bad address $url")).build()).execute().use { response ->
             if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
             file.outputStream().use { response.body!!.byteStream().copyTo(it) }
         }

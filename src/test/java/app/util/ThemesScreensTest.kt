@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ThemesScreensTest {
@@ -76,6 +77,22 @@ class ThemesScreensTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(lock).nextStartedActivity).setup().get()
         home.shown<ThemesTabFragment>().binding!!.titleBinding.ivBack.tap()
         assertTrue(home.isFinishing)
+    }
+
+    @Test
+    fun doneOnABackgroundWithoutAnImageAddressTellsTheDownloadFailed() {
+        val blank = File(appCtx.cacheDir, "catalogue").apply { mkdirs() }
+        File(data, "categories.json").copyTo(File(blank, "categories.json"))
+        File(blank, "backgrounds.json").writeText(
+            "[{\"id\": 31, \"category_id\": {\"id\": 1, \"title\": \"Nature\"}, \"background_id\": {\"id\": 301, \"image\": null}}]"
+        )
+        val own = CatalogueServer(blank).start()
+        val tab = launchHome().also { AppLockApplication.sharePref.catalogueUrl = own.url }.open<ThemesTabFragment>(R.id.cl_themes)
+        waitUntil { tab.ids() == listOf(31) }
+        tab.binding!!.backgroundList.holderAt(0).itemView.tap()
+        tab.requireActivity().shown<ThemeDetailFragment>().binding!!.btnDone.tap()
+        waitUntil { ShadowToast.getTextOfLatestToast() == appCtx.getString(R.string.download_failed) }
+        own.stop()
     }
 
     @Test
