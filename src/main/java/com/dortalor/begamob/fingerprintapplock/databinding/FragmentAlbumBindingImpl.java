@@ -37,7 +37,7 @@ public class FragmentAlbumBindingImpl extends FragmentAlbumBinding {
             , (android.widget.ImageButton) bindings[2]
             , (android.widget.TextView) bindings[4]
             , (android.widget.LinearLayout) bindings[5]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (com.google.android.material.progressindicator.CircularProgressIndicator) bindings[9]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (android.widget.TextView) bindings[3]

@@ -31,7 +31,7 @@ public class FragmentDetailAlbumVaultBindingImpl extends FragmentDetailAlbumVaul
     private FragmentDetailAlbumVaultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.TextView) bindings[9]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.widget.ImageButton) bindings[2]
             , (android.widget.TextView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]

@@ -22,7 +22,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cl_header, 1);
         sViewsWithIds.put(R.id.img_iconApp, 2);
-        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.tv_header_title, 3);
         sViewsWithIds.put(R.id.cl_intruder, 4);
         sViewsWithIds.put(R.id.img_setting, 5);
         sViewsWithIds.put(R.id.cl_lock, 6);

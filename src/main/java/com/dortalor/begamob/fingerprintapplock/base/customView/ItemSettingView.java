@@ -109,6 +109,12 @@ public final class ItemSettingView extends ConstraintLayout {
             }
         }
 
+        if (this.hideMessage) {
+            if (this.messageView != null) {
+                this.messageView.setVisibility(View.GONE);
+            }
+        }
+
         if (this.switchCheck != null) {
             this.switchCheck.setOnCheckedChangeListener(new SwitchCheckListener(this, DEFAULT_INDEX));
         }

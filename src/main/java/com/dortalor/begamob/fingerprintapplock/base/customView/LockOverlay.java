@@ -81,7 +81,7 @@ public final class LockOverlay extends RelativeLayout implements LifecycleOwner 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             if (this.onBack != null) {
                 this.onBack.invoke();
             }
@@ -229,5 +229,9 @@ public final class LockOverlay extends RelativeLayout implements LifecycleOwner 
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         this.lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
+        this.viewModel.getBackground().removeObservers(this);
+        this.viewModel.isSuccess().removeObservers(this);
+        this.viewModel.isUnlockAppSuccess().removeObservers(this);
+        this.viewModel.getObserverErrorFingerPrint().removeObservers(this);
     }
 }

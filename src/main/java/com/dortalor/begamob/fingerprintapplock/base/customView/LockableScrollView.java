@@ -11,6 +11,10 @@ public final class LockableScrollView extends ScrollView {
     public boolean scrollingEnabled;
 
 
+    public LockableScrollView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
     public LockableScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.scrollingEnabled = true;
