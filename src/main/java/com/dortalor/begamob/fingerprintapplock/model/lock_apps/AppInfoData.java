@@ -118,6 +118,7 @@ public final class AppInfoData implements Parcelable {
     public String getBasePackageName() {
         if (packageName != null) {
             String name = packageName;
+            if (!name.contains("/")) return name;
             String substring = name.substring(0, StringSearch.findIndex(name, "/", 0, false, 6));
             Checks.checkExpression(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             return substring;

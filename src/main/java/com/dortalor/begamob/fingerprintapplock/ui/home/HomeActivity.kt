@@ -105,7 +105,7 @@ class HomeActivity : BaseActivity() {
         }
 
         try {
-            if (!supportFragmentManager.isStateSaved)
+            if (savedInstanceState == null && !supportFragmentManager.isStateSaved)
                 supportFragmentManager.beginTransaction()
                     .setCustomAnimations(
                         R.anim.slide_in_right,

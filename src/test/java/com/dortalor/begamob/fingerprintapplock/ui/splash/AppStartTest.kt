@@ -1,11 +1,14 @@
 package com.dortalor.begamob.fingerprintapplock.ui.splash
 
 import android.Manifest
+import android.hardware.fingerprint.FingerprintManager
 import app.util.CreateNewPasswordFragment
 import app.util.HomeFragment
 import app.util.OnboardingFragment
 import app.util.PasscodeRepository
+import app.util.ValidatePasswordFragment
 import app.util.VaultFragment
+import app.util.launchHome
 import app.util.shown
 import app.util.startedHome
 import app.util.typePin
@@ -15,6 +18,7 @@ import com.dortalor.begamob.fingerprintapplock.data.AppLockDataBase
 import com.dortalor.begamob.fingerprintapplock.model.passcode.PasscodeEntity
 import com.dortalor.begamob.fingerprintapplock.ui.home.HomeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +26,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowFingerprintManager
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -56,5 +62,28 @@ class AppStartTest {
         PasscodeRepository(AppLockDataBase.provider.getInstance(app)).savePasscode(PasscodeEntity(0, "2580", null))
 
         unlockFromLauncher("2580")
+    }
+
+    @Test
+    fun passwordCheckListensForNoFingerprintOnceFingerprintsTimedOut() {
+        AppLockApplication.sharePref.passwordType = "PassCode4Digit"
+        AppLockApplication.sharePref.sharedPreferences.edit().putBoolean("key_onboard_passed", true).commit()
+        PasscodeRepository(AppLockDataBase.provider.getInstance(app)).savePasscode(PasscodeEntity(0, "2580", null))
+        AppLockApplication.sharePref.isFingerPrintEnabled = true
+        AppLockApplication.sharePref.setTimesOutFingerPrint(true)
+        val fingerprints = Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java))
+        fingerprints.setIsHardwareDetected(true)
+        fingerprints.setDefaultFingerprints(1)
+
+        Robolectric.buildActivity(SplashActivity::class.java).setup().get().shown<ValidatePasswordFragment>()
+        assertThrows(IllegalStateException::class.java) { fingerprints.authenticationSucceeds() }
+    }
+
+    @Test
+    fun homeRecreatedAsOnRotationKeepsOneHomeScreen() {
+        val home = launchHome()
+        val again = Robolectric.buildActivity(HomeActivity::class.java, home.intent).setup().recreate().get()
+        again.shown<HomeFragment>()
+        assertEquals(1, again.supportFragmentManager.backStackEntryCount)
     }
 }

@@ -45,7 +45,7 @@ class ThemeViewModel(
                     if (listCategory.isNotEmpty())
                         getListBackground(listCategory.get(0).id)
 
-                    _themeUIState.update { it.copy(listCategory = listCategory, isShowLoading = false) }
+                    _themeUIState.update { it.copy(listCategory = listCategory, isShowLoading = listCategory.isNotEmpty() && it.isShowLoading) }
                 }
 
                 is State.Error -> {

@@ -50,6 +50,7 @@ class DetailAlbumVaultViewModel(
     private val _progressUiState = MutableStateFlow(0F)
     val progressUiState: StateFlow<Float> = _progressUiState
 
+    @Synchronized
     internal fun calculatorProgress() {
         val n = progressHashMap.size
         var total = 0

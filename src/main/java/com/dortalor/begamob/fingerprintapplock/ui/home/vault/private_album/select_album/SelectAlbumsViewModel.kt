@@ -110,6 +110,7 @@ class SelectAlbumsViewModel(
         val arrFile = arrFileData.filter { file ->
             listAlbums.find { album -> album?.title == file.albumName } != null
         }
+        if (arrFile.isEmpty()) _removeFileSuccess.postValue(true)
 
         arrFile.forEachIndexed { count, item ->
             deleteFile(item)
@@ -180,6 +181,7 @@ class SelectAlbumsViewModel(
             )
         } ?: ArrayList()
 
+        arrFileData.clear()
         arrFileData.addAll(listFileData)
 
         return arrData
@@ -227,6 +229,7 @@ class SelectAlbumsViewModel(
         val arrFile = arrFileData.filter { file ->
             listAlbums.find { album -> album?.title == file.albumName } != null
         }
+        if (arrFile.isEmpty()) _removeFileSuccess.postValue(true)
 
         arrFile.forEachIndexed { count, item ->
             vc
@@ -260,10 +263,10 @@ class SelectAlbumsViewModel(
         }
         val listObs = arrayListOf<ce0<*>>()
         arrFile.forEach { item ->
-            // Once a file is unlocked, remove its albums from the vault
+            // Once a file is unlocked, remove its record from the vault
             val observable = fe0(vaultRepository.unlockFile(item), { result: FileResult ->
                 if (result is FileResult.Success) {
-                    deleteAlbumVault(fileAlbums as List<AlbumsData>, false)
+                    deleteFileVault(item)
                 }
             }, pv.a)
             listObs.add(observable)
@@ -278,6 +281,8 @@ class SelectAlbumsViewModel(
         ge0(merged, {
         })
             .f {
+                // once all are unlocked, remove the albums from the vault
+                deleteAlbumVault(fileAlbums as List<AlbumsData>, false)
             }
             .c(observer)
         getDisposables().b(observer)

@@ -11,6 +11,7 @@ import com.dortalor.begamob.fingerprintapplock.model.vault.NewAlbumVaultEntity
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
@@ -37,8 +38,9 @@ class DetailFileInAlbumViewModel(private val vaultAlbumsRepository: VaultAlbumsR
     private val _dataList = MutableStateFlow<List<FileData>>(emptyList())
     val dataList: StateFlow<List<FileData>> get() = _dataList
 
-    internal val progressHashMap = HashMap<Int, Int>()
+    internal val progressHashMap = ConcurrentHashMap<Int, Int>()
 
+    @Synchronized
     internal fun calculatorProgress() {
         val size = progressHashMap.size.toFloat()
         var totalProgress = 0
