@@ -264,7 +264,7 @@ public final class UtilsAds {
      */
     public final String getCurrentDateTime() {
         try {
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm", Locale.US);
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.US);
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone("gmt"));
             String format = simpleDateFormat.format(new Date());
             NullChecks.checkExpressionNotNull(format, "df.format(Date())");

@@ -33,7 +33,6 @@ public final class CommonCircleLoading extends View {
 
     public CommonCircleLoading(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, defaultZero);
-        initLoading(context);
     }
 
     public CommonCircleLoading(@NonNull Context context, @Nullable AttributeSet attrs,
@@ -61,6 +60,16 @@ public final class CommonCircleLoading extends View {
         animator.setInterpolator(new LinearInterpolator());
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.start();
+    }
+
+    @Override public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!animator.isStarted()) animator.start();
+    }
+
+    @Override public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        animator.cancel();
     }
 
     @Override public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
