@@ -64,18 +64,31 @@ class AppStartTest {
         unlockFromLauncher("2580")
     }
 
-    @Test
-    fun passwordCheckListensForNoFingerprintOnceFingerprintsTimedOut() {
+    // A later run with fingerprint unlock on and a finger enrolled: the launcher's password check shown
+    private fun passwordCheckWithFingerprint(): Pair<SplashActivity, ShadowFingerprintManager> {
         AppLockApplication.sharePref.passwordType = "PassCode4Digit"
         AppLockApplication.sharePref.sharedPreferences.edit().putBoolean("key_onboard_passed", true).commit()
         PasscodeRepository(AppLockDataBase.provider.getInstance(app)).savePasscode(PasscodeEntity(0, "2580", null))
         AppLockApplication.sharePref.isFingerPrintEnabled = true
-        AppLockApplication.sharePref.setTimesOutFingerPrint(true)
         val fingerprints = Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java))
         fingerprints.setIsHardwareDetected(true)
         fingerprints.setDefaultFingerprints(1)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        splash.shown<ValidatePasswordFragment>()
+        return splash to fingerprints
+    }
 
-        Robolectric.buildActivity(SplashActivity::class.java).setup().get().shown<ValidatePasswordFragment>()
+    @Test
+    fun fingerprintOnThePasswordCheckOpensHome() {
+        val (splash, fingerprints) = passwordCheckWithFingerprint()
+        fingerprints.authenticationSucceeds()
+        splash.startedHome()
+    }
+
+    @Test
+    fun passwordCheckListensForNoFingerprintOnceFingerprintsTimedOut() {
+        AppLockApplication.sharePref.setTimesOutFingerPrint(true)
+        val (_, fingerprints) = passwordCheckWithFingerprint()
         assertThrows(IllegalStateException::class.java) { fingerprints.authenticationSucceeds() }
     }
 
