@@ -34,7 +34,7 @@ class FileCopyFlow(private val fileManager: FileManager, private val fileData: F
 
             try {
                 if (!dir.exists()) {
-                    if (!dir.mkdirs()) {
+                    if (!dir.mkdirs() && !dir.isDirectory) {
                         val currentProcess2 = CryptoProcess.fail("ERROR")
                         emit(currentProcess2)
                         return@flow
