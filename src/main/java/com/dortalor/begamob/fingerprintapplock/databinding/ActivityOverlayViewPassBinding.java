@@ -38,18 +38,18 @@ public abstract class ActivityOverlayViewPassBinding extends ViewDataBinding {
     @NonNull
     public final ToastView toastSuccessView;
 
-    public ActivityOverlayViewPassBinding(Object bindingComponent, View view, ConstraintLayout rootLayout2, ImageView backgroundView2, ImageView fingerprintImage2, ImageView themeImage2, LinearLayout passwordLayout2, PassCodeView passCodeView2, PatternLockView patternLockView2, ToastView toastSuccessView2, TextView errorTextView2, TextView titleTextView2) {
+    public ActivityOverlayViewPassBinding(Object bindingComponent, View view, ConstraintLayout rootLayout, ImageView backgroundView, ImageView fingerprintImage, ImageView themeImage, LinearLayout passwordLayout, PassCodeView passCodeView, PatternLockView patternLockView, ToastView toastSuccessView, TextView errorTextView, TextView titleTextView) {
         super(bindingComponent, view, 0);
-        this.rootLayout = rootLayout2;
-        this.backgroundView = backgroundView2;
-        this.fingerprintImage = fingerprintImage2;
-        this.themeImage = themeImage2;
-        this.passwordLayout = passwordLayout2;
-        this.passCodeView = passCodeView2;
-        this.patternLockView = patternLockView2;
-        this.toastSuccessView = toastSuccessView2;
-        this.errorTextView = errorTextView2;
-        this.titleTextView = titleTextView2;
+        this.rootLayout = rootLayout;
+        this.backgroundView = backgroundView;
+        this.fingerprintImage = fingerprintImage;
+        this.themeImage = themeImage;
+        this.passwordLayout = passwordLayout;
+        this.passCodeView = passCodeView;
+        this.patternLockView = patternLockView;
+        this.toastSuccessView = toastSuccessView;
+        this.errorTextView = errorTextView;
+        this.titleTextView = titleTextView;
     }
 
     @NonNull

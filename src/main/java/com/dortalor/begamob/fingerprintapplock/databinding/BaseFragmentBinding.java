@@ -19,11 +19,11 @@ public abstract class BaseFragmentBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout rootFrame;
 
-    public BaseFragmentBinding(Object bindingComponent, View view, FrameLayout frameLayoutMain2, FrameLayout rootFrame2, ConstraintLayout loadingContainer2) {
+    public BaseFragmentBinding(Object bindingComponent, View view, FrameLayout frameLayoutMain, FrameLayout rootFrame, ConstraintLayout loadingContainer) {
         super(bindingComponent, view, 0);
-        this.frameLayoutMain = frameLayoutMain2;
-        this.rootFrame = rootFrame2;
-        this.loadingContainer = loadingContainer2;
+        this.frameLayoutMain = frameLayoutMain;
+        this.rootFrame = rootFrame;
+        this.loadingContainer = loadingContainer;
     }
 
     @NonNull

@@ -33,16 +33,16 @@ public abstract class DialogPermissionAppLockBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvPerUsage;
 
-    public DialogPermissionAppLockBinding(Object object, View view, TextView textView, TextView textView1,
-            ImageView imageView, ImageView imageView1, TextView textView2, TextView textView3, TextView textView4) {
-        super(object, view, 0);
-        this.btnAllow = textView;
-        this.btnDeny = textView1;
-        this.checkOverlay = imageView;
-        this.checkUsage = imageView1;
-        this.tvMessage = textView2;
-        this.tvPerOverlay = textView3;
-        this.tvPerUsage = textView4;
+    public DialogPermissionAppLockBinding(Object bindingComponent, View view, TextView btnAllow, TextView btnDeny,
+            ImageView checkOverlay, ImageView checkUsage, TextView tvMessage, TextView tvPerOverlay, TextView tvPerUsage) {
+        super(bindingComponent, view, 0);
+        this.btnAllow = btnAllow;
+        this.btnDeny = btnDeny;
+        this.checkOverlay = checkOverlay;
+        this.checkUsage = checkUsage;
+        this.tvMessage = tvMessage;
+        this.tvPerOverlay = tvPerOverlay;
+        this.tvPerUsage = tvPerUsage;
     }
 
     public static DialogPermissionAppLockBinding bind(@NonNull View view) {

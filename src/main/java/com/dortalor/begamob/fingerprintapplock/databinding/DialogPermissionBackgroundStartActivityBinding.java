@@ -20,12 +20,12 @@ public abstract class DialogPermissionBackgroundStartActivityBinding extends Vie
     @NonNull
     public final TextView tvMessage;
 
-    public DialogPermissionBackgroundStartActivityBinding(Object object, View view, TextView textView,
-            TextView textView1, TextView textView2) {
-        super(object, view, 0);
-        this.btnAllow = textView;
-        this.btnDeny = textView1;
-        this.tvMessage = textView2;
+    public DialogPermissionBackgroundStartActivityBinding(Object bindingComponent, View view, TextView btnAllow,
+            TextView btnDeny, TextView tvMessage) {
+        super(bindingComponent, view, 0);
+        this.btnAllow = btnAllow;
+        this.btnDeny = btnDeny;
+        this.tvMessage = tvMessage;
     }
 
     public static DialogPermissionBackgroundStartActivityBinding bind(@NonNull View view) {

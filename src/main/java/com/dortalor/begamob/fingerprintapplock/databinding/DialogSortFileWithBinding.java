@@ -39,19 +39,19 @@ public abstract class DialogSortFileWithBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvSort;
 
-    public DialogSortFileWithBinding(Object object, View view, RadioButton radioButton, TextView textView,
-            RadioButton radioButton1, RadioButton radioButton2, RadioButton radioButton3, RadioButton radioButton4,
-            RadioButton radioButton5, TextView textView1, TextView textView2) {
-        super(object, view, 0);
-        this.ascending = radioButton;
-        this.btnOk = textView;
-        this.descending = radioButton1;
-        this.option1 = radioButton2;
-        this.option2 = radioButton3;
-        this.option3 = radioButton4;
-        this.option4 = radioButton5;
-        this.tvOrder = textView1;
-        this.tvSort = textView2;
+    public DialogSortFileWithBinding(Object bindingComponent, View view, RadioButton ascending, TextView btnOk,
+            RadioButton descending, RadioButton option1, RadioButton option2, RadioButton option3,
+            RadioButton option4, TextView tvOrder, TextView tvSort) {
+        super(bindingComponent, view, 0);
+        this.ascending = ascending;
+        this.btnOk = btnOk;
+        this.descending = descending;
+        this.option1 = option1;
+        this.option2 = option2;
+        this.option3 = option3;
+        this.option4 = option4;
+        this.tvOrder = tvOrder;
+        this.tvSort = tvSort;
     }
 
     public static DialogSortFileWithBinding bind(@NonNull View view) {

@@ -20,12 +20,12 @@ public abstract class DialogUnlockAppsBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvMessage;
 
-    public DialogUnlockAppsBinding(Object object, View view, TextView textView, TextView textView1,
-            TextView textView2) {
-        super(object, view, 0);
-        this.btnCancel = textView;
-        this.btnUnlock = textView1;
-        this.tvMessage = textView2;
+    public DialogUnlockAppsBinding(Object bindingComponent, View view, TextView btnCancel, TextView btnUnlock,
+            TextView tvMessage) {
+        super(bindingComponent, view, 0);
+        this.btnCancel = btnCancel;
+        this.btnUnlock = btnUnlock;
+        this.tvMessage = tvMessage;
     }
 
     public static DialogUnlockAppsBinding bind(@NonNull View view) {

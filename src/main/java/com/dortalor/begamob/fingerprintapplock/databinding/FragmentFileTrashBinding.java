@@ -40,18 +40,18 @@ public abstract class FragmentFileTrashBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvIntro;
 
-    public FragmentFileTrashBinding(Object object, View view, ConstraintLayout constraintLayout,
-            ImageButton imageButton, ImageView imageView, ImageView imageView1, LinearLayout linearLayout,
-            LinearLayout linearLayout1, RecyclerView recyclerView, TextView textView) {
-        super(object, view, 0);
-        this.rootLayout = constraintLayout;
-        this.ivBack = imageButton;
-        this.ivOption = imageView;
-        this.ivSelectFile = imageView1;
-        this.llnEmpty = linearLayout;
-        this.llnRecoverFile = linearLayout1;
-        this.rclListAlbum = recyclerView;
-        this.tvIntro = textView;
+    public FragmentFileTrashBinding(Object bindingComponent, View view, ConstraintLayout rootLayout,
+            ImageButton ivBack, ImageView ivOption, ImageView ivSelectFile, LinearLayout llnEmpty,
+            LinearLayout llnRecoverFile, RecyclerView rclListAlbum, TextView tvIntro) {
+        super(bindingComponent, view, 0);
+        this.rootLayout = rootLayout;
+        this.ivBack = ivBack;
+        this.ivOption = ivOption;
+        this.ivSelectFile = ivSelectFile;
+        this.llnEmpty = llnEmpty;
+        this.llnRecoverFile = llnRecoverFile;
+        this.rclListAlbum = rclListAlbum;
+        this.tvIntro = tvIntro;
     }
 
     public static FragmentFileTrashBinding bind(@NonNull View view) {
