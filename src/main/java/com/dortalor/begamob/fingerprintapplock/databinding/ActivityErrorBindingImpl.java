@@ -49,10 +49,10 @@ public class ActivityErrorBindingImpl extends ActivityErrorBinding {
     // Views are mapped once and handed over as an array
     private ActivityErrorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (BaseHeaderView) bindings[1], (EditText) bindings[11], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[5], (Button) bindings[15], (Button) bindings[16], (TextView) bindings[3], (TextView) bindings[14], (TextView) bindings[4], (FrameLayout) bindings[0]);
-        TextView textView = (TextView) bindings[12];
-        TextView textView2 = (TextView) bindings[6];
-        LinearLayout linearLayout = (LinearLayout) bindings[7];
-        TextView textView3 = (TextView) bindings[10];
+        TextView errorDetailView = (TextView) bindings[12];
+        TextView errorDeviceHeadlineView = (TextView) bindings[6];
+        LinearLayout errorInfoLayout = (LinearLayout) bindings[7];
+        TextView errorYourComment = (TextView) bindings[10];
         HorizontalScrollView horizontalScrollView = (HorizontalScrollView) bindings[13];
         NestedScrollView nestedScrollView = (NestedScrollView) bindings[2];
         rootFrame.setTag(null);

@@ -38,8 +38,8 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
         LottieAnimationView lottieAnimationView = (LottieAnimationView) bindings[4];
         FrameLayout frameLayout = (FrameLayout) bindings[5];
         ShapeableImageView shapeableImageView = (ShapeableImageView) bindings[1];
-        TextView textView = (TextView) bindings[3];
-        TextView textView2 = (TextView) bindings[2];
+        TextView tvContent = (TextView) bindings[3];
+        TextView tvTitle = (TextView) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
