@@ -47,13 +47,13 @@ public final class DialogProgressLoadingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.progressText;
-      TextView progressText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView progressText = ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }

@@ -61,44 +61,38 @@ public final class FragmentHeaderBinding implements ViewBinding {
         int id;
 
         missingId: {
-            int btnCustomId = R.id.baseHeader_btnCustom;
-            ImageView baseHeaderBtnCustom = (ImageView) ViewBindings.findChildViewById(view, R.id.baseHeader_btnCustom);
+            id = R.id.baseHeader_btnCustom;
+            ImageView baseHeaderBtnCustom = ViewBindings.findChildViewById(view, id);
             if (baseHeaderBtnCustom == null) {
-                id = btnCustomId;
                 break missingId;
             }
 
-            int btnLeftId = R.id.baseHeader_btnLeft;
-            ImageView baseHeaderBtnLeft = (ImageView) ViewBindings.findChildViewById(view, R.id.baseHeader_btnLeft);
+            id = R.id.baseHeader_btnLeft;
+            ImageView baseHeaderBtnLeft = ViewBindings.findChildViewById(view, id);
             if (baseHeaderBtnLeft == null) {
-                id = btnLeftId;
                 break missingId;
             }
 
-            int btnRightId = R.id.baseHeader_btnRight;
-            ImageView baseHeaderBtnRight = (ImageView) ViewBindings.findChildViewById(view, R.id.baseHeader_btnRight);
+            id = R.id.baseHeader_btnRight;
+            ImageView baseHeaderBtnRight = ViewBindings.findChildViewById(view, id);
             if (baseHeaderBtnRight == null) {
-                id = btnRightId;
                 break missingId;
             }
 
-            int headerBgId = R.id.baseHeader_headerBg;
-            View baseHeaderHeaderBg = ViewBindings.findChildViewById(view, R.id.baseHeader_headerBg);
+            id = R.id.baseHeader_headerBg;
+            View baseHeaderHeaderBg = ViewBindings.findChildViewById(view, id);
             if (baseHeaderHeaderBg == null) {
-                id = headerBgId;
                 break missingId;
             }
 
-            int tvTitleId = R.id.baseHeader_tvTitle;
-            TextView baseHeaderTvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.baseHeader_tvTitle);
+            id = R.id.baseHeader_tvTitle;
+            TextView baseHeaderTvTitle = ViewBindings.findChildViewById(view, id);
             if (baseHeaderTvTitle == null) {
-                id = tvTitleId;
                 break missingId;
             }
 
-            ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            ConstraintLayout container = constraintLayout;
-            return new FragmentHeaderBinding(constraintLayout, baseHeaderBtnLeft,
+            ConstraintLayout container = (ConstraintLayout) view;
+            return new FragmentHeaderBinding(container, baseHeaderBtnLeft,
                     baseHeaderBtnRight, baseHeaderTvTitle, container);
         }
         String resourceName = view.getResources().getResourceName(id);
