@@ -49,12 +49,12 @@ public final class ItemSettingView extends ConstraintLayout {
                 com.dortalor.begamob.fingerprintapplock.R.styleable.SettingView);
         Intrinsics.checkNotNullExpressionValue(styleAttributes, "context.obtainStyledAttr\u2026 R.styleable.SettingView)");
         try {
-            this.titleText = styleAttributes.getString(5);
-            this.iconLeftSetting = styleAttributes.getResourceId(DEFAULT_INDEX, this.iconLeftSetting);
-            this.messageText = styleAttributes.getString(4);
-            this.switchView = styleAttributes.getBoolean(3, this.switchView);
-            this.hideMessage = styleAttributes.getBoolean(1, this.hideMessage);
-            this.hideRightIcon = styleAttributes.getBoolean(2, this.hideRightIcon);
+            this.titleText = styleAttributes.getString(R.styleable.SettingView_textTitleSetting);
+            this.iconLeftSetting = styleAttributes.getResourceId(R.styleable.SettingView_iconLeftSetting, this.iconLeftSetting);
+            this.messageText = styleAttributes.getString(R.styleable.SettingView_textMsg);
+            this.switchView = styleAttributes.getBoolean(R.styleable.SettingView_isSwitchView, this.switchView);
+            this.hideMessage = styleAttributes.getBoolean(R.styleable.SettingView_isHidenMessage, this.hideMessage);
+            this.hideRightIcon = styleAttributes.getBoolean(R.styleable.SettingView_isHidenRightIcon, this.hideRightIcon);
         } finally {
             styleAttributes.recycle();
         }

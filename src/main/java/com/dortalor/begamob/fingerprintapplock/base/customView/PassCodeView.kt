@@ -92,18 +92,18 @@ class PassCodeView @kotlin.jvm.JvmOverloads constructor(
         addView(binding.root)
         context.obtainStyledAttributes(attrs, styleable.PasscodeView).apply {
             try {
-                passcodeType = getInt(4, passcodeType)
-                passcodeLength = getInt(3, passcodeLength)
+                passcodeType = getInt(styleable.PasscodeView_passcodeViewType, passcodeType)
+                passcodeLength = getInt(styleable.PasscodeView_passcodeLength, passcodeLength)
 
                 normalStatusColor =
-                    getColor(1, normalStatusColor)
+                    getColor(styleable.PasscodeView_normalStateColor, normalStatusColor)
                 wrongStatusColor =
-                    getColor(5, wrongStatusColor)
+                    getColor(styleable.PasscodeView_wrongStateColor, wrongStatusColor)
                 correctStatusColor =
-                    getColor(0, correctStatusColor)
+                    getColor(styleable.PasscodeView_correctStateColor, correctStatusColor)
 
                 val rippleColor = getColor(
-                    2,
+                    styleable.PasscodeView_numberTextColor,
                     -0x8b8b8c
                 )
 
