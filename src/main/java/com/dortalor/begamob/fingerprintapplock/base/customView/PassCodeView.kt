@@ -88,7 +88,7 @@ class PassCodeView @kotlin.jvm.JvmOverloads constructor(
         LayoutPassCodeViewBinding.inflate(LayoutInflater.from(context))
 
     init {
-        passcodeType = defaultZero
+        passcodeType = DEFAULT_PASSCODE_TYPE
         addView(binding.root)
         context.obtainStyledAttributes(attrs, styleable.PasscodeView).apply {
             try {
@@ -257,6 +257,6 @@ class PassCodeView @kotlin.jvm.JvmOverloads constructor(
     }
 
     companion object {
-        const val defaultZero = 0
+        const val DEFAULT_PASSCODE_TYPE = 0
     }
 }
