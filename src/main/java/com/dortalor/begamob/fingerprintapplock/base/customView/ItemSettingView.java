@@ -178,14 +178,13 @@ public final class ItemSettingView extends ConstraintLayout {
 
     // Shows a stored state without telling the callback: the listener is put back after setChecked
     public final void updateSwitch(boolean checked) {
-        ItemSettingView view = this;
-        if (view.switchCheck != null) {
-            view.switchCheck.setOnCheckedChangeListener(null);
+        if (this.switchCheck != null) {
+            this.switchCheck.setOnCheckedChangeListener(null);
         }
 
-        if (view.switchCheck != null) {
-            view.switchCheck.setChecked(checked);
-            view.switchCheck.setOnCheckedChangeListener(new SwitchCheckListener(view, 1));
+        if (this.switchCheck != null) {
+            this.switchCheck.setChecked(checked);
+            this.switchCheck.setOnCheckedChangeListener(new SwitchCheckListener(this, 1));
         }
 
     }

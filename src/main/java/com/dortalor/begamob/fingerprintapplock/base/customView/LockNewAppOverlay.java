@@ -6,14 +6,12 @@ import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import app.util.UiUtilsKt;
 
@@ -39,17 +37,15 @@ public final class LockNewAppOverlay extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         this.lockEnabled = true;
-        ViewDataBinding vdb = DataBindingUtil.inflate(LayoutInflater.from(context),
+        this.binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.view_lock_new_application_overlay, this, true);
-        Intrinsics.checkNotNullExpressionValue(vdb,
+        Intrinsics.checkNotNullExpressionValue(this.binding,
                 "inflate(\n            Lay\u2026           true\n        )");
-        this.binding = (ViewLockNewApplicationOverlayBinding) vdb;
         TextView btnLockApp = this.binding.btnLockApp;
         Intrinsics.checkNotNullExpressionValue(btnLockApp, "binding.btnLockApp");
         final class CheckLockClickHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
-                View it = (View) o;
                 Function1<AppLockEntity, Unit> onCheckLockComplete = getOnCheckLockComplete();
                 if (onCheckLockComplete != null) {
                     onCheckLockComplete.invoke(LockNewAppOverlay.this.lockEnabled ? LockNewAppOverlay.this.lockEntity : null);
@@ -76,15 +72,11 @@ public final class LockNewAppOverlay extends RelativeLayout {
         final class SwitchToggleHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
-                View it = (View) o;
                 LockNewAppOverlay.this.lockEnabled = !LockNewAppOverlay.this.lockEnabled;
-                ImageView switchView;
                 if (LockNewAppOverlay.this.lockEnabled) {
-                    switchView = LockNewAppOverlay.this.binding.switchCheck;
-                    switchView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_switch_enable));
+                    LockNewAppOverlay.this.binding.switchCheck.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_switch_enable));
                 } else {
-                    switchView = LockNewAppOverlay.this.binding.switchCheck;
-                    switchView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_switch_disable));
+                    LockNewAppOverlay.this.binding.switchCheck.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_switch_disable));
                 }
 
                 return Unit.INSTANCE;
@@ -100,7 +92,6 @@ public final class LockNewAppOverlay extends RelativeLayout {
         final class CloseClickHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
-                View it = (View) o;
                 Function0<Unit> onClickClose = LockNewAppOverlay.this.getOnClickClose();
                 if (onClickClose != null) {
                     onClickClose.invoke();

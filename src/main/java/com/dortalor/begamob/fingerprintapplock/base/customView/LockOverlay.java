@@ -4,13 +4,13 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.view.HapticFeedbackConstants;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -75,7 +75,7 @@ public final class LockOverlay extends RelativeLayout implements LifecycleOwner 
     }
 
     private final AppLockDataBase getDatabase() {
-        return (AppLockDataBase) this.databaseLazy.getValue();
+        return this.databaseLazy.getValue();
     }
 
     @Override
@@ -109,10 +109,9 @@ public final class LockOverlay extends RelativeLayout implements LifecycleOwner 
         this.viewModel = new OverlayViewPassViewModel(sharePref, fileManager, patternRepo,
                 new PasscodeRepository(this.getDatabase()), new ThemeRepository(this.getDatabase()),
                 this.getDatabase().intruderSelfieDao());
-        ViewDataBinding vdb =
+        this.binding =
                 DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.activity_overlay_view_pass, this, true);
-        Intrinsics.checkNotNullExpressionValue(vdb, "inflate(\n        LayoutI\u2026 this,\n        true\n    )");
-        this.binding = (ActivityOverlayViewPassBinding) vdb;
+        Intrinsics.checkNotNullExpressionValue(this.binding, "inflate(\n        LayoutI\u2026 this,\n        true\n    )");
         AnalyticsLogger.logEvent("screen_active",
                 new Pair("action_type", "screen"), new Pair("action_name", "overlay_password_custom"));
 
@@ -122,14 +121,14 @@ public final class LockOverlay extends RelativeLayout implements LifecycleOwner 
                 (new Handler(Looper.getMainLooper())).postDelayed(() -> {
                     LockOverlay.this.viewModel.setInputPass(code);
                     LockOverlay.this.binding.passCodeView.clearInput();
-                }, (long) 200);
+                }, 200L);
             }
 
             @Override
             public void onNumberPress(View view) {
                 Intrinsics.checkNotNullParameter(view, "view");
                 if (LockOverlay.this.viewModel.isVibratorOn()) {
-                    view.performHapticFeedback(3);
+                    view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
 
             }
