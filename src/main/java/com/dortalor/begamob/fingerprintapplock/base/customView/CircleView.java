@@ -2,6 +2,7 @@ package com.dortalor.begamob.fingerprintapplock.base.customView;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -27,11 +28,11 @@ public final class CircleView extends View {
     }
 
     public final void initPaints() {
-        Paint stroke = new Paint(1);
+        Paint stroke = new Paint(Paint.ANTI_ALIAS_FLAG);
         stroke.setStyle(Paint.Style.STROKE);
         stroke.setStrokeWidth(3.0F);
         this.strokePaint = stroke;
-        Paint thick = new Paint(1);
+        Paint thick = new Paint(Paint.ANTI_ALIAS_FLAG);
         thick.setStrokeWidth(30.0F);
         this.thickPaint = thick;
     }
@@ -44,27 +45,27 @@ public final class CircleView extends View {
     @Override
     public final void onDraw(Canvas canvas) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
-        int mPaddingX = this.getWidth() - this.getPaddingLeft() - this.getPaddingRight();
-        int mPaddingY = this.getHeight() - this.getPaddingTop() - this.getPaddingBottom();
-        float mCenterX = (float) ((double) this.getPaddingLeft() + (double) mPaddingX * 0.5D);
-        float mCenterY = (float) ((double) this.getPaddingTop() + (double) mPaddingY * 0.5D);
-        float mLockMarginX = (float) ((double) (this.getPaddingLeft() + 3) + (double) mPaddingX * 0.4D);
-        float mLockMarginY = (float) ((double) (this.getPaddingTop() + 3) + (double) mPaddingY * 0.4D);
+        int contentWidth = this.getWidth() - this.getPaddingLeft() - this.getPaddingRight();
+        int contentHeight = this.getHeight() - this.getPaddingTop() - this.getPaddingBottom();
+        float mCenterX = (float) ((double) this.getPaddingLeft() + (double) contentWidth * 0.5D);
+        float mCenterY = (float) ((double) this.getPaddingTop() + (double) contentHeight * 0.5D);
+        float mLockMarginX = (float) ((double) (this.getPaddingLeft() + 3) + (double) contentWidth * 0.4D);
+        float mLockMarginY = (float) ((double) (this.getPaddingTop() + 3) + (double) contentHeight * 0.4D);
         float dotRadius;
         int maxRadius;
         if (this.highlighted) {
-            maxRadius = (int) ((double) mPaddingY * 0.4D);
-            dotRadius = (float) (mPaddingX > maxRadius ? maxRadius : mPaddingX);
+            maxRadius = (int) ((double) contentHeight * 0.4D);
+            dotRadius = (float) (contentWidth > maxRadius ? maxRadius : contentWidth);
             if (this.thickPaint != null) {
-                this.thickPaint.setColor(-1);
+                this.thickPaint.setColor(Color.WHITE);
             }
 
             if (this.thickPaint != null) {
                 canvas.drawCircle(mCenterX, mCenterY, dotRadius, this.thickPaint);
             }
         } else {
-            maxRadius = (int) ((double) mPaddingY * (double) 0.25F);
-            dotRadius = (float) (mPaddingX > maxRadius ? maxRadius : mPaddingX);
+            maxRadius = (int) ((double) contentHeight * 0.25D);
+            dotRadius = (float) (contentWidth > maxRadius ? maxRadius : contentWidth);
             if (this.strokePaint != null) {
                 this.strokePaint.setColor(ContextCompat.getColor(this.getContext(), R.color.lock_screen_dot));
             }

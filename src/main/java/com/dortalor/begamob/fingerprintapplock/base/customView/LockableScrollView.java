@@ -27,7 +27,7 @@ public final class LockableScrollView extends ScrollView {
     @Override
     public final boolean onTouchEvent(MotionEvent ev) {
         Intrinsics.checkNotNullParameter(ev, "ev");
-        return ev.getAction() == 0 ? this.scrollingEnabled && super.onTouchEvent(ev) : super.onTouchEvent(ev);
+        return ev.getAction() == MotionEvent.ACTION_DOWN ? this.scrollingEnabled && super.onTouchEvent(ev) : super.onTouchEvent(ev);
     }
 
     @Override
