@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Meta(
-    @SerializedName("total_count") val totalPage: Int?,
+    @SerializedName("total_count") val totalCount: Int?,
     @SerializedName("filter_count") val filterCount: Int?
 )
