@@ -13,10 +13,10 @@ import android.util.TypedValue;
 
 import androidx.annotation.Keep;
 
-import shaded.common.internal.EmptyImmutableList;
-import shaded.common.internal.FailureFactory;
-import shaded.common.internal.NullChecks;
-import shaded.common.internal.Outcome;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import shaded.common.internal.RemoteConfigStore;
 import shaded.common.internal.SdkSettingsStore;
 
@@ -82,7 +82,7 @@ public final class UtilsAds {
      * @return The integer value of the converted pixels value, or 0 on failure.
      */
     public static final int dpToPx(int dp, Context context) {
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             return (int) TypedValue.applyDimension(1, dp, context.getResources().getDisplayMetrics());
         } catch (Exception e) {
@@ -246,7 +246,7 @@ public final class UtilsAds {
                 try {
                     i = networkCapabilities.getLinkDownstreamBandwidthKbps() / 1000;
                 } catch (Throwable th) {
-                    FailureFactory.createFailure(th);
+                    ResultKt.createFailure(th);
                 }
             }
             if (i < 5) {
@@ -267,10 +267,10 @@ public final class UtilsAds {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.US);
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone("gmt"));
             String format = simpleDateFormat.format(new Date());
-            NullChecks.checkExpressionNotNull(format, "df.format(Date())");
+            Intrinsics.checkNotNullExpressionValue(format, "df.format(Date())");
             return format;
         } catch (Throwable th) {
-            FailureFactory.createFailure(th);
+            ResultKt.createFailure(th);
             return "";
         }
     }
@@ -295,9 +295,9 @@ public final class UtilsAds {
             }
             n = new Gson().fromJson(string, (Type) List.class);
         } catch (Throwable th) {
-            n = FailureFactory.createFailure(th);
+            n = ResultKt.createFailure(th);
         }
-        if (!(n instanceof Outcome.Failure)) {
+        if (!(n instanceof Result.Failure)) {
             obj = n;
         } else {
             obj = null;
@@ -306,7 +306,7 @@ public final class UtilsAds {
         if (list2 != null) {
             list = list2;
         } else {
-            list = EmptyImmutableList.INSTANCE;
+            list = EmptyList.INSTANCE;
         }
         return list;
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.util.Pair;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
@@ -13,7 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import app.shared.common.CircleLoadingUpdateListener;
-import app.shared.common.ValuePair;
 
 import com.applock.fingerprint.password.locker.lockapp.R;
 
@@ -28,7 +28,7 @@ public final class CommonCircleLoading extends View {
     public float alphaOffset = 255;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public ArrayList<ValuePair> spokes = new ArrayList<ValuePair>();
+    public ArrayList<Pair> spokes = new ArrayList<Pair>();
     public final ValueAnimator animator = ValueAnimator.ofFloat(0f, 255f);
 
     public CommonCircleLoading(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -53,7 +53,7 @@ public final class CommonCircleLoading extends View {
         for (int i = defaultZero; i < 360; i = i + increment) {
             double sin = Math.sin((float) Math.toRadians(i));
             double cos = Math.cos((float) Math.toRadians(i));
-            spokes.add(new ValuePair(sin, cos));
+            spokes.add(new Pair(sin, cos));
         }
         animator.setDuration(500);
         animator.addUpdateListener(new CircleLoadingUpdateListener(this));
@@ -92,7 +92,7 @@ public final class CommonCircleLoading extends View {
         float offset = 255 - alphaOffset;
         // Step each spoke around and set the relevant alpha
         int alphaPosition = 8;
-        for (ValuePair spoke : spokes) {
+        for (Pair spoke : spokes) {
             float startX = (float)(centerX + radius * ((Number) spoke.first).doubleValue());
             float startY = (float)(centerY - radius * ((Number) spoke.second).doubleValue());
             float stopX =

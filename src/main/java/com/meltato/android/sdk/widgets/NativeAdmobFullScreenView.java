@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import app.shared.common.Results;
+import kotlin.ResultKt;
 
 import com.applock.fingerprint.password.locker.lockapp.R;
 import com.google.android.gms.ads.VideoController;
@@ -44,7 +44,7 @@ public final class NativeAdmobFullScreenView extends FrameLayout {
                     ctaBtn.setTextColor(ContextCompat.getColor(getContext(), buttonColor));
                 }
             } catch (Throwable ex) {
-                Results.failureOf(ex);
+                ResultKt.createFailure(ex);
             }
         }
     }
@@ -58,7 +58,7 @@ public final class NativeAdmobFullScreenView extends FrameLayout {
                     ctaBtn.setTextColor(ContextCompat.getColor(getContext(), buttonColor));
                 }
             } catch (Throwable ex) {
-                Results.failureOf(ex);
+                ResultKt.createFailure(ex);
             }
         }
     }
@@ -75,7 +75,7 @@ public final class NativeAdmobFullScreenView extends FrameLayout {
                         ContextCompat.getDrawable(context, buttonColor));
                 }
             } catch (Throwable ex) {
-                Results.failureOf(ex);
+                ResultKt.createFailure(ex);
             }
         }
     }
