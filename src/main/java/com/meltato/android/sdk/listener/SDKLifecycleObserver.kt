@@ -15,14 +15,12 @@ class SDKLifecycleObserver(
         super.onCreate(owner)
         val application = (callback as CoreAdsApplication.ApplicationCallback).application
         checkNotNull(application)
-        val trackingId = CoreAdsApplication.DEFAULT_ID
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         val application = (callback as CoreAdsApplication.ApplicationCallback).application
         checkNotNull(application)
-        val trackingId = CoreAdsApplication.DEFAULT_ID
     }
 
     override fun onPause(owner: LifecycleOwner) {
@@ -39,7 +37,6 @@ class SDKLifecycleObserver(
         }
 
         checkNotNull(application)
-        val trackingId = CoreAdsApplication.DEFAULT_ID
         ConfigManager.getInstance().fetchRemoteConfig(context = Dispatchers.Main, typeFetch = "in_app")
     }
 
@@ -47,7 +44,6 @@ class SDKLifecycleObserver(
         super.onResume(owner)
         val application = (callback as CoreAdsApplication.ApplicationCallback).application
         checkNotNull(application)
-        val trackingId = CoreAdsApplication.DEFAULT_ID
     }
 
     override fun onStart(owner: LifecycleOwner) {
@@ -61,6 +57,5 @@ class SDKLifecycleObserver(
         super.onStop(owner)
         val application = (callback as CoreAdsApplication.ApplicationCallback).application
         checkNotNull(application)
-        val trackingId = CoreAdsApplication.DEFAULT_ID
     }
 }
