@@ -9,8 +9,7 @@ public final class BackupDetailConverter {
     @TypeConverter
     public String fromList(BackUpAdsDto value) {
         try {
-            Gson gson = new Gson();
-            return new Gson().toJson(value).toString();
+            return new Gson().toJson(value);
         } catch (Exception error) {
             return "";
         }
@@ -20,8 +19,7 @@ public final class BackupDetailConverter {
     public BackUpAdsDto toList(String value) {
         try {
             Gson gson = new Gson();
-            BackUpAdsDto data = gson.fromJson(value, BackUpAdsDto.class);
-            return data;
+            return gson.fromJson(value, BackUpAdsDto.class);
         } catch (Exception error) {
             return new BackUpAdsDto();
         }

@@ -16,7 +16,7 @@ public final class BannerFloorDetailConverter {
         try {
             Gson gson = new Gson();
             Type type = new TypeToken<List<AdsFloorDetail>>() {}.getType();
-            return gson.toJson(value, type).toString();
+            return gson.toJson(value, type);
         } catch (Exception error) {
             return "";
         }
@@ -27,8 +27,7 @@ public final class BannerFloorDetailConverter {
         try {
             Gson gson = new Gson();
             Type type = new TypeToken<List<AdsFloorDetail>>() {}.getType();
-            List<AdsFloorDetail> data = gson.fromJson(value, type);
-            return data;
+            return gson.fromJson(value, type);
         } catch (Exception error) {
             return new ArrayList<>();
         }

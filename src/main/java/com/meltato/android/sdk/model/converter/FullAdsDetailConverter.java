@@ -15,7 +15,7 @@ public final class FullAdsDetailConverter {
         try {
             Gson gson = new Gson();
             Type type = new TypeToken<ArrayList<FullAdsDetails>>() {}.getType();
-            return gson.toJson(value, type).toString();
+            return gson.toJson(value, type);
         } catch (Exception error) {
             return "";
         }
@@ -26,8 +26,7 @@ public final class FullAdsDetailConverter {
         try {
             Gson gson = new Gson();
             Type type = new TypeToken<ArrayList<FullAdsDetails>>() {}.getType();
-            ArrayList<FullAdsDetails> data = gson.fromJson(value, type);
-            return data;
+            return gson.fromJson(value, type);
         } catch (Exception error) {
             return new ArrayList<>();
         }

@@ -19,8 +19,7 @@ public final class SdkMediationDetailConverter {
     public SdkMediationDetail toDto(String value) {
         try {
             Gson gson = new Gson();
-            SdkMediationDetail data = gson.fromJson(value, SdkMediationDetail.class);
-            return data;
+            return gson.fromJson(value, SdkMediationDetail.class);
         } catch (Exception error) {
             return null;
         }
