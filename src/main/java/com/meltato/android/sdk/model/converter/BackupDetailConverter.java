@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 
 public final class BackupDetailConverter {
     @TypeConverter
-    public String fromList(BackUpAdsDto value) {
+    public String fromDto(BackUpAdsDto value) {
         try {
             return new Gson().toJson(value);
         } catch (Exception error) {
@@ -16,7 +16,7 @@ public final class BackupDetailConverter {
     }
 
     @TypeConverter
-    public BackUpAdsDto toList(String value) {
+    public BackUpAdsDto toDto(String value) {
         try {
             Gson gson = new Gson();
             return gson.fromJson(value, BackUpAdsDto.class);
