@@ -33,9 +33,9 @@ public final class BaseBMSDKAdViewFrame extends FrameLayout {
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        Function0<Unit> function0 = attachCallback;
-        if (function0 != null) {
-            function0.invoke();
+        Function0<Unit> callback = attachCallback;
+        if (callback != null) {
+            callback.invoke();
         }
         attachCallback = null;
     }
@@ -43,9 +43,9 @@ public final class BaseBMSDKAdViewFrame extends FrameLayout {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        Function0<Unit> function0 = detachCallback;
-        if (function0 != null) {
-            function0.invoke();
+        Function0<Unit> callback = detachCallback;
+        if (callback != null) {
+            callback.invoke();
         }
         detachCallback = null;
     }
