@@ -49,13 +49,13 @@ public final class NativeAdmobFullScreenView extends FrameLayout {
         }
     }
 
-    public final void setTitleTextColor(@ColorRes int buttonColor) {
+    public final void setTitleTextColor(@ColorRes int titleColor) {
         Context context = getContext();
         if (context != null) {
             try {
-                TextView ctaBtn = inflatedView != null ? (TextView) inflatedView.findViewById(R.id.nativeFullScreen_headline) : null;
-                if (ctaBtn != null) {
-                    ctaBtn.setTextColor(ContextCompat.getColor(getContext(), buttonColor));
+                TextView headline = inflatedView != null ? (TextView) inflatedView.findViewById(R.id.nativeFullScreen_headline) : null;
+                if (headline != null) {
+                    headline.setTextColor(ContextCompat.getColor(getContext(), titleColor));
                 }
             } catch (Throwable ex) {
                 ResultKt.createFailure(ex);
@@ -63,7 +63,7 @@ public final class NativeAdmobFullScreenView extends FrameLayout {
         }
     }
 
-    public final void setActionButtonBackground(@DrawableRes int buttonColor) {
+    public final void setActionButtonBackground(@DrawableRes int buttonBackground) {
         Context context = getContext();
         if (context != null) {
             try {
@@ -72,7 +72,7 @@ public final class NativeAdmobFullScreenView extends FrameLayout {
                         (TextView) inflatedView.findViewById(R.id.nativeFullScreen_call_to_action) : null;
                 if (ctaBtn != null) {
                     ctaBtn.setBackground(
-                        ContextCompat.getDrawable(context, buttonColor));
+                        ContextCompat.getDrawable(context, buttonBackground));
                 }
             } catch (Throwable ex) {
                 ResultKt.createFailure(ex);
