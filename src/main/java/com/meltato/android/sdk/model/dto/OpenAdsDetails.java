@@ -56,11 +56,11 @@ public class OpenAdsDetails implements Parcelable {
      * @param firstAdsMode The mode for the first ad. Replaced by an empty string when bit 4 of the mask is set.
      * @param inAppAdsMode The mode for the in-app ad. Replaced by an empty string when bit 8 of the mask is set.
      * @param expiredDate The expiration date of the ad. Replaced by an empty string when bit 16 of the mask is set.
-     * @param i The mask choosing which arguments take their defaults.
+     * @param mask The mask choosing which arguments take their defaults.
      * @param marker Unused marker distinguishing this constructor.
      */
-    public OpenAdsDetails(int idAuto, List itemAds, String firstAdsMode, String inAppAdsMode, String expiredDate, int i, DefaultConstructorMarker marker) {
-        this(idAuto, itemAds, (i & 4) != 0 ? "" : firstAdsMode, (i & 8) != 0 ? "" : inAppAdsMode, (i & 16) != 0 ? "" : expiredDate);
+    public OpenAdsDetails(int idAuto, List itemAds, String firstAdsMode, String inAppAdsMode, String expiredDate, int mask, DefaultConstructorMarker marker) {
+        this(idAuto, itemAds, (mask & 4) != 0 ? "" : firstAdsMode, (mask & 8) != 0 ? "" : inAppAdsMode, (mask & 16) != 0 ? "" : expiredDate);
     }
 
     public static final Parcelable.Creator<OpenAdsDetails> CREATOR = new Creator();
