@@ -113,11 +113,10 @@ public class OpenAdsDetails implements Parcelable {
      * Returns the items whose screen name is "ads_bid".
      */
     public final List<OpenAdsItemDetails> getAdsBid() {
-        List<OpenAdsItemDetails> itemAds = this.itemAds;
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : itemAds) {
-            if (Intrinsics.areEqual(((OpenAdsItemDetails) obj).getScreenName(), "ads_bid")) {
-                arrayList.add(obj);
+        ArrayList<OpenAdsItemDetails> arrayList = new ArrayList<>();
+        for (OpenAdsItemDetails openAdsItemDetails : itemAds) {
+            if (Intrinsics.areEqual(openAdsItemDetails.getScreenName(), "ads_bid")) {
+                arrayList.add(openAdsItemDetails);
             }
         }
         return arrayList;
@@ -141,11 +140,10 @@ public class OpenAdsDetails implements Parcelable {
     public final List<OpenAdsItemDetails> getAdsBidInApp() {
 
         // Returns a list of OpenAdsItemDetails objects where the screen name equals "ads_bid_inapp".
-        List<OpenAdsItemDetails> itemAds = this.itemAds;
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : itemAds) {
-            if (Intrinsics.areEqual(((OpenAdsItemDetails) obj).getScreenName(), "ads_bid_inapp")) {
-                arrayList.add(obj);
+        ArrayList<OpenAdsItemDetails> arrayList = new ArrayList<>();
+        for (OpenAdsItemDetails openAdsItemDetails : itemAds) {
+            if (Intrinsics.areEqual(openAdsItemDetails.getScreenName(), "ads_bid_inapp")) {
+                arrayList.add(openAdsItemDetails);
             }
         }
         return arrayList;
@@ -157,12 +155,10 @@ public class OpenAdsDetails implements Parcelable {
     public final List<OpenAdsItemDetails> getAdsBidLowNetwork() {
 
         // Returns a list of OpenAdsItemDetails objects with the screen name "ads_bid" and are targeting low network.
-        List<OpenAdsItemDetails> itemAds = this.itemAds;
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : itemAds) {
-            OpenAdsItemDetails openAdsItemDetails = (OpenAdsItemDetails) obj;
+        ArrayList<OpenAdsItemDetails> arrayList = new ArrayList<>();
+        for (OpenAdsItemDetails openAdsItemDetails : itemAds) {
             if (Intrinsics.areEqual(openAdsItemDetails.getScreenName(), "ads_bid") && openAdsItemDetails.getTargetLowNetwork()) {
-                arrayList.add(obj);
+                arrayList.add(openAdsItemDetails);
             }
         }
         return arrayList;
