@@ -24,7 +24,6 @@ import com.meltato.android.sdk.model.dto.SDKNetworkType;
 import com.meltato.android.sdk.model.dto.SdkRemoteConfigDto;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
-import com.google.sdk_bmik.PrefsKeys;
 import com.google.sdk_bmik.PrefsManager;
 
 import java.lang.reflect.Type;
@@ -129,7 +128,6 @@ public final class UtilsAds {
      * @return A boolean state indicating whether the first ad should be disabled.
      */
     public static final boolean isFirstAdsDisabled() {
-        PrefsKeys prefsKeys = PrefsKeys.INSTANCE;
         PrefsManager prefsManager = PrefsManager.instance;
         if (prefsManager == null) {
             prefsManager = new PrefsManager();
@@ -201,8 +199,7 @@ public final class UtilsAds {
                     return SDKNetworkType.TypeMobileOther;
                 } catch (Exception e) {
                     try {
-                        SDKNetworkType legacyNetworkType = instance.getLegacyNetworkType(connectivityManager);
-                        return legacyNetworkType;
+                        return instance.getLegacyNetworkType(connectivityManager);
                     } catch (Exception e2) {
                         return SDKNetworkType.TypeMobileAndroidQ;
                     }
