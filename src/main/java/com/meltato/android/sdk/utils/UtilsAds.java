@@ -83,7 +83,7 @@ public final class UtilsAds {
     public static final int dpToPx(int dp, Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         try {
-            return (int) TypedValue.applyDimension(1, dp, context.getResources().getDisplayMetrics());
+            return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
         } catch (Exception e) {
             return 0;
         }
@@ -166,7 +166,7 @@ public final class UtilsAds {
             if (systemService instanceof ConnectivityManager) {
                 connectivityManager = (ConnectivityManager) systemService;
             }
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 return instance.getLegacyNetworkType(connectivityManager);
             }
             if (connectivityManager != null) {
@@ -174,7 +174,7 @@ public final class UtilsAds {
             } else {
                 networkCapabilities = null;
             }
-            if (networkCapabilities != null && networkCapabilities.hasTransport(0)) {
+            if (networkCapabilities != null && networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                 Object systemService2 = context.getSystemService("phone");
                 TelephonyManager telephonyManager;
                 if (systemService2 instanceof TelephonyManager) {
@@ -204,10 +204,10 @@ public final class UtilsAds {
                         return SDKNetworkType.TypeMobileAndroidQ;
                     }
                 }
-            } else if (networkCapabilities != null && networkCapabilities.hasTransport(1)) {
+            } else if (networkCapabilities != null && networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
                 return SDKNetworkType.TypeWifi;
             } else {
-                if (networkCapabilities != null && networkCapabilities.hasTransport(3)) {
+                if (networkCapabilities != null && networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
                     return SDKNetworkType.TypeEthernet;
                 }
             }
@@ -233,7 +233,7 @@ public final class UtilsAds {
             if (systemService instanceof ConnectivityManager) {
                 connectivityManager = (ConnectivityManager) systemService;
             }
-            if (Build.VERSION.SDK_INT < 23 || connectivityManager == null) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || connectivityManager == null) {
                 networkCapabilities = null;
             } else {
                 networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
@@ -344,11 +344,11 @@ public final class UtilsAds {
         }
         if (num == null) {
             sDKNetworkType = SDKNetworkType.NotConnect;
-        } else if (num != null && i == 1) {
+        } else if (num != null && i == ConnectivityManager.TYPE_WIFI) {
             sDKNetworkType = SDKNetworkType.TypeWifi;
-        } else if (num != null && i == 9) {
+        } else if (num != null && i == ConnectivityManager.TYPE_ETHERNET) {
             sDKNetworkType = SDKNetworkType.TypeEthernet;
-        } else if (num == null || i != 0) {
+        } else if (num == null || i != ConnectivityManager.TYPE_MOBILE) {
             sDKNetworkType = SDKNetworkType.TypeOther;
         } else {
             switch (networkInfo2.getSubtype()) {
