@@ -278,7 +278,7 @@ public final class UtilsAds {
      * @return A list of strings representing the remote configuration data. If the data cannot be retrieved, an empty list is returned.
      */
     public final List<String> getRemoteConfigList(String str) {
-        Object n;
+        Object result;
         Object obj;
         List list;
         try {
@@ -290,12 +290,12 @@ public final class UtilsAds {
             if (string == null) {
                 string = "";
             }
-            n = new Gson().fromJson(string, (Type) List.class);
+            result = new Gson().fromJson(string, (Type) List.class);
         } catch (Throwable th) {
-            n = ResultKt.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
-        if (!(n instanceof Result.Failure)) {
-            obj = n;
+        if (!(result instanceof Result.Failure)) {
+            obj = result;
         } else {
             obj = null;
         }
