@@ -13,10 +13,10 @@ import android.util.TypedValue;
 
 import androidx.annotation.Keep;
 
-import shaded.common.internal.EmptyImmutableList;
-import shaded.common.internal.FailureFactory;
-import shaded.common.internal.NullChecks;
-import shaded.common.internal.Outcome;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import shaded.common.internal.RemoteConfigStore;
 import shaded.common.internal.SdkSettingsStore;
 
@@ -24,7 +24,6 @@ import com.meltato.android.sdk.model.dto.SDKNetworkType;
 import com.meltato.android.sdk.model.dto.SdkRemoteConfigDto;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
-import com.google.sdk_bmik.PrefsKeys;
 import com.google.sdk_bmik.PrefsManager;
 
 import java.lang.reflect.Type;
@@ -82,9 +81,9 @@ public final class UtilsAds {
      * @return The integer value of the converted pixels value, or 0 on failure.
      */
     public static final int dpToPx(int dp, Context context) {
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
-            return (int) TypedValue.applyDimension(1, dp, context.getResources().getDisplayMetrics());
+            return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
         } catch (Exception e) {
             return 0;
         }
@@ -129,7 +128,6 @@ public final class UtilsAds {
      * @return A boolean state indicating whether the first ad should be disabled.
      */
     public static final boolean isFirstAdsDisabled() {
-        PrefsKeys prefsKeys = PrefsKeys.INSTANCE;
         PrefsManager prefsManager = PrefsManager.instance;
         if (prefsManager == null) {
             prefsManager = new PrefsManager();
@@ -168,7 +166,7 @@ public final class UtilsAds {
             if (systemService instanceof ConnectivityManager) {
                 connectivityManager = (ConnectivityManager) systemService;
             }
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 return instance.getLegacyNetworkType(connectivityManager);
             }
             if (connectivityManager != null) {
@@ -176,7 +174,7 @@ public final class UtilsAds {
             } else {
                 networkCapabilities = null;
             }
-            if (networkCapabilities != null && networkCapabilities.hasTransport(0)) {
+            if (networkCapabilities != null && networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                 Object systemService2 = context.getSystemService("phone");
                 TelephonyManager telephonyManager;
                 if (systemService2 instanceof TelephonyManager) {
@@ -201,16 +199,15 @@ public final class UtilsAds {
                     return SDKNetworkType.TypeMobileOther;
                 } catch (Exception e) {
                     try {
-                        SDKNetworkType legacyNetworkType = instance.getLegacyNetworkType(connectivityManager);
-                        return legacyNetworkType;
+                        return instance.getLegacyNetworkType(connectivityManager);
                     } catch (Exception e2) {
                         return SDKNetworkType.TypeMobileAndroidQ;
                     }
                 }
-            } else if (networkCapabilities != null && networkCapabilities.hasTransport(1)) {
+            } else if (networkCapabilities != null && networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
                 return SDKNetworkType.TypeWifi;
             } else {
-                if (networkCapabilities != null && networkCapabilities.hasTransport(3)) {
+                if (networkCapabilities != null && networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
                     return SDKNetworkType.TypeEthernet;
                 }
             }
@@ -236,7 +233,7 @@ public final class UtilsAds {
             if (systemService instanceof ConnectivityManager) {
                 connectivityManager = (ConnectivityManager) systemService;
             }
-            if (Build.VERSION.SDK_INT < 23 || connectivityManager == null) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || connectivityManager == null) {
                 networkCapabilities = null;
             } else {
                 networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
@@ -246,7 +243,7 @@ public final class UtilsAds {
                 try {
                     i = networkCapabilities.getLinkDownstreamBandwidthKbps() / 1000;
                 } catch (Throwable th) {
-                    FailureFactory.createFailure(th);
+                    ResultKt.createFailure(th);
                 }
             }
             if (i < 5) {
@@ -267,10 +264,10 @@ public final class UtilsAds {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.US);
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone("gmt"));
             String format = simpleDateFormat.format(new Date());
-            NullChecks.checkExpressionNotNull(format, "df.format(Date())");
+            Intrinsics.checkNotNullExpressionValue(format, "df.format(Date())");
             return format;
         } catch (Throwable th) {
-            FailureFactory.createFailure(th);
+            ResultKt.createFailure(th);
             return "";
         }
     }
@@ -281,7 +278,7 @@ public final class UtilsAds {
      * @return A list of strings representing the remote configuration data. If the data cannot be retrieved, an empty list is returned.
      */
     public final List<String> getRemoteConfigList(String str) {
-        Object n;
+        Object result;
         Object obj;
         List list;
         try {
@@ -293,12 +290,12 @@ public final class UtilsAds {
             if (string == null) {
                 string = "";
             }
-            n = new Gson().fromJson(string, (Type) List.class);
+            result = new Gson().fromJson(string, (Type) List.class);
         } catch (Throwable th) {
-            n = FailureFactory.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
-        if (!(n instanceof Outcome.Failure)) {
-            obj = n;
+        if (!(result instanceof Result.Failure)) {
+            obj = result;
         } else {
             obj = null;
         }
@@ -306,7 +303,7 @@ public final class UtilsAds {
         if (list2 != null) {
             list = list2;
         } else {
-            list = EmptyImmutableList.INSTANCE;
+            list = EmptyList.INSTANCE;
         }
         return list;
     }
@@ -347,11 +344,11 @@ public final class UtilsAds {
         }
         if (num == null) {
             sDKNetworkType = SDKNetworkType.NotConnect;
-        } else if (num != null && i == 1) {
+        } else if (num != null && i == ConnectivityManager.TYPE_WIFI) {
             sDKNetworkType = SDKNetworkType.TypeWifi;
-        } else if (num != null && i == 9) {
+        } else if (num != null && i == ConnectivityManager.TYPE_ETHERNET) {
             sDKNetworkType = SDKNetworkType.TypeEthernet;
-        } else if (num == null || i != 0) {
+        } else if (num == null || i != ConnectivityManager.TYPE_MOBILE) {
             sDKNetworkType = SDKNetworkType.TypeOther;
         } else {
             switch (networkInfo2.getSubtype()) {

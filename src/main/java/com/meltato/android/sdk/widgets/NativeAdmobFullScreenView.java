@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import app.shared.common.Results;
+import kotlin.ResultKt;
 
 import com.applock.fingerprint.password.locker.lockapp.R;
 import com.google.android.gms.ads.VideoController;
@@ -44,26 +44,26 @@ public final class NativeAdmobFullScreenView extends FrameLayout {
                     ctaBtn.setTextColor(ContextCompat.getColor(getContext(), buttonColor));
                 }
             } catch (Throwable ex) {
-                Results.failureOf(ex);
+                ResultKt.createFailure(ex);
             }
         }
     }
 
-    public final void setTitleTextColor(@ColorRes int buttonColor) {
+    public final void setTitleTextColor(@ColorRes int titleColor) {
         Context context = getContext();
         if (context != null) {
             try {
-                TextView ctaBtn = inflatedView != null ? (TextView) inflatedView.findViewById(R.id.nativeFullScreen_headline) : null;
-                if (ctaBtn != null) {
-                    ctaBtn.setTextColor(ContextCompat.getColor(getContext(), buttonColor));
+                TextView headline = inflatedView != null ? (TextView) inflatedView.findViewById(R.id.nativeFullScreen_headline) : null;
+                if (headline != null) {
+                    headline.setTextColor(ContextCompat.getColor(getContext(), titleColor));
                 }
             } catch (Throwable ex) {
-                Results.failureOf(ex);
+                ResultKt.createFailure(ex);
             }
         }
     }
 
-    public final void setActionButtonBackground(@DrawableRes int buttonColor) {
+    public final void setActionButtonBackground(@DrawableRes int buttonBackground) {
         Context context = getContext();
         if (context != null) {
             try {
@@ -72,10 +72,10 @@ public final class NativeAdmobFullScreenView extends FrameLayout {
                         (TextView) inflatedView.findViewById(R.id.nativeFullScreen_call_to_action) : null;
                 if (ctaBtn != null) {
                     ctaBtn.setBackground(
-                        ContextCompat.getDrawable(context, buttonColor));
+                        ContextCompat.getDrawable(context, buttonBackground));
                 }
             } catch (Throwable ex) {
-                Results.failureOf(ex);
+                ResultKt.createFailure(ex);
             }
         }
     }

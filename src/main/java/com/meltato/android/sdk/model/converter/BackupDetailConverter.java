@@ -7,21 +7,19 @@ import com.google.gson.Gson;
 
 public final class BackupDetailConverter {
     @TypeConverter
-    public String fromList(BackUpAdsDto value) {
+    public String fromDto(BackUpAdsDto value) {
         try {
-            Gson gson = new Gson();
-            return new Gson().toJson(value).toString();
+            return new Gson().toJson(value);
         } catch (Exception error) {
             return "";
         }
     }
 
     @TypeConverter
-    public BackUpAdsDto toList(String value) {
+    public BackUpAdsDto toDto(String value) {
         try {
             Gson gson = new Gson();
-            BackUpAdsDto data = gson.fromJson(value, BackUpAdsDto.class);
-            return data;
+            return gson.fromJson(value, BackUpAdsDto.class);
         } catch (Exception error) {
             return new BackUpAdsDto();
         }

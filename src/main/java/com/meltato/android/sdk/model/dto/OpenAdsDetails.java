@@ -56,11 +56,11 @@ public class OpenAdsDetails implements Parcelable {
      * @param firstAdsMode The mode for the first ad. Replaced by an empty string when bit 4 of the mask is set.
      * @param inAppAdsMode The mode for the in-app ad. Replaced by an empty string when bit 8 of the mask is set.
      * @param expiredDate The expiration date of the ad. Replaced by an empty string when bit 16 of the mask is set.
-     * @param i The mask choosing which arguments take their defaults.
+     * @param mask The mask choosing which arguments take their defaults.
      * @param marker Unused marker distinguishing this constructor.
      */
-    public OpenAdsDetails(int idAuto, List itemAds, String firstAdsMode, String inAppAdsMode, String expiredDate, int i, DefaultConstructorMarker marker) {
-        this(idAuto, itemAds, (i & 4) != 0 ? "" : firstAdsMode, (i & 8) != 0 ? "" : inAppAdsMode, (i & 16) != 0 ? "" : expiredDate);
+    public OpenAdsDetails(int idAuto, List itemAds, String firstAdsMode, String inAppAdsMode, String expiredDate, int mask, DefaultConstructorMarker marker) {
+        this(idAuto, itemAds, (mask & 4) != 0 ? "" : firstAdsMode, (mask & 8) != 0 ? "" : inAppAdsMode, (mask & 16) != 0 ? "" : expiredDate);
     }
 
     public static final Parcelable.Creator<OpenAdsDetails> CREATOR = new Creator();
@@ -113,11 +113,10 @@ public class OpenAdsDetails implements Parcelable {
      * Returns the items whose screen name is "ads_bid".
      */
     public final List<OpenAdsItemDetails> getAdsBid() {
-        List<OpenAdsItemDetails> itemAds = this.itemAds;
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : itemAds) {
-            if (Intrinsics.areEqual(((OpenAdsItemDetails) obj).getScreenName(), "ads_bid")) {
-                arrayList.add(obj);
+        ArrayList<OpenAdsItemDetails> arrayList = new ArrayList<>();
+        for (OpenAdsItemDetails openAdsItemDetails : itemAds) {
+            if (Intrinsics.areEqual(openAdsItemDetails.getScreenName(), "ads_bid")) {
+                arrayList.add(openAdsItemDetails);
             }
         }
         return arrayList;
@@ -141,11 +140,10 @@ public class OpenAdsDetails implements Parcelable {
     public final List<OpenAdsItemDetails> getAdsBidInApp() {
 
         // Returns a list of OpenAdsItemDetails objects where the screen name equals "ads_bid_inapp".
-        List<OpenAdsItemDetails> itemAds = this.itemAds;
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : itemAds) {
-            if (Intrinsics.areEqual(((OpenAdsItemDetails) obj).getScreenName(), "ads_bid_inapp")) {
-                arrayList.add(obj);
+        ArrayList<OpenAdsItemDetails> arrayList = new ArrayList<>();
+        for (OpenAdsItemDetails openAdsItemDetails : itemAds) {
+            if (Intrinsics.areEqual(openAdsItemDetails.getScreenName(), "ads_bid_inapp")) {
+                arrayList.add(openAdsItemDetails);
             }
         }
         return arrayList;
@@ -157,12 +155,10 @@ public class OpenAdsDetails implements Parcelable {
     public final List<OpenAdsItemDetails> getAdsBidLowNetwork() {
 
         // Returns a list of OpenAdsItemDetails objects with the screen name "ads_bid" and are targeting low network.
-        List<OpenAdsItemDetails> itemAds = this.itemAds;
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : itemAds) {
-            OpenAdsItemDetails openAdsItemDetails = (OpenAdsItemDetails) obj;
+        ArrayList<OpenAdsItemDetails> arrayList = new ArrayList<>();
+        for (OpenAdsItemDetails openAdsItemDetails : itemAds) {
             if (Intrinsics.areEqual(openAdsItemDetails.getScreenName(), "ads_bid") && openAdsItemDetails.getTargetLowNetwork()) {
-                arrayList.add(obj);
+                arrayList.add(openAdsItemDetails);
             }
         }
         return arrayList;
