@@ -1,4 +1,4 @@
-// Stand-in for the maker's ads SDK helper (not in the first commit): the device name for analytics.
+// Stand-in for the maker's ads SDK helper: the device name for analytics.
 package com.meltato.android.sdk.core
 
 import android.content.Context
