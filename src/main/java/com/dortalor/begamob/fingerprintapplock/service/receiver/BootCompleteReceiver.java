@@ -17,15 +17,13 @@ public final class BootCompleteReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(intent, "intent");
-        SharedPreferences sharedPreferences = context.getSharedPreferences("AppLockerSharePreferences", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("AppLockerSharePreferences", Context.MODE_PRIVATE);
         if (Intrinsics.areEqual("android.intent.action.BOOT_COMPLETED", intent.getAction())) {
             try {
                 boolean isLockApp = sharedPreferences.getBoolean("keyIsLockApps", false);
                 if (isLockApp) {
                     ServiceConnectionHolder.connection = new AppLockServiceConnection(context);
                     Intent serviceIntent = new Intent(context, AppLockService.class);
-                    AppLockServiceConnection connection = ServiceConnectionHolder.connection;
-                    Intrinsics.checkNotNull(connection);
                     // a manifest receiver may not bind: the service is started, in the foreground
                     ContextCompat.startForegroundService(context, serviceIntent);
                 }

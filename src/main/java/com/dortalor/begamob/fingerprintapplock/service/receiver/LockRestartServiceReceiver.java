@@ -22,12 +22,12 @@ public final class LockRestartServiceReceiver extends BroadcastReceiver {
             AppLockService service = ServiceConnectionHolder.service;
             if (service != null) {
                 if (!service.isForeground) {
-                    Intent intent2 = new Intent(context, AppLockService.class);
-                    intent2.setAction("foreground");
-                    if (Build.VERSION.SDK_INT >= 26) {
-                        ContextCompat.startForegroundService(context, intent2);
+                    Intent serviceIntent = new Intent(context, AppLockService.class);
+                    serviceIntent.setAction("foreground");
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        ContextCompat.startForegroundService(context, serviceIntent);
                     } else {
-                        context.startService(intent2);
+                        context.startService(serviceIntent);
                     }
                     AppLockService service2 = ServiceConnectionHolder.service;
                     Intrinsics.checkNotNull(service2);

@@ -14,7 +14,7 @@ import com.dortalor.begamob.fingerprintapplock.service.AppLockService;
 public final class PackageInstallReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        String str2;
+        String action;
         String packageName = null;
         Log.i("PackageInstallReceiver", "intent action: " + (intent != null ? intent.getAction() : null));
         if (intent != null) {
@@ -23,19 +23,19 @@ public final class PackageInstallReceiver extends BroadcastReceiver {
                 packageName = data.getSchemeSpecificPart();
             }
         }
-        if (intent == null || (str2 = intent.getAction()) == null || packageName == null
+        if (intent == null || (action = intent.getAction()) == null || packageName == null
                 || intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
             return;
         }
         AppLockService service = ServiceConnectionHolder.service;
-        switch (str2.hashCode()) {
+        switch (action.hashCode()) {
             case 267468725:
-                if (!str2.equals("android.intent.action.PACKAGE_DATA_CLEARED")) {
+                if (!action.equals("android.intent.action.PACKAGE_DATA_CLEARED")) {
                     return;
                 }
                 break;
             case 525384130:
-                if (!str2.equals("android.intent.action.PACKAGE_REMOVED")) {
+                if (!action.equals("android.intent.action.PACKAGE_REMOVED")) {
                     return;
                 }
                 AppLockDataBase.provider.getInstance(context).appInfoDao().delete(packageName);
@@ -44,7 +44,7 @@ public final class PackageInstallReceiver extends BroadcastReceiver {
                 }
                 break;
             case 1544582882:
-                if (!str2.equals("android.intent.action.PACKAGE_ADDED")) {
+                if (!action.equals("android.intent.action.PACKAGE_ADDED")) {
                     return;
                 }
                 if (service != null) {
