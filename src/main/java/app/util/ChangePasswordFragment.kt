@@ -46,7 +46,7 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>(), Pa
         b.patternLockView.setPatternListener(object : PatternListener() {
             override fun onPatternComplete(pattern: ArrayList<PatternDot>) {
                 if (viewModel.drawFirstValidate()) viewModel.setFirstDrawPattern(pattern)
-                else viewModel.setSeconDrawpattern(pattern)
+                else viewModel.setSecondDrawPattern(pattern)
                 b.patternLockView.clearPattern()
             }
         })

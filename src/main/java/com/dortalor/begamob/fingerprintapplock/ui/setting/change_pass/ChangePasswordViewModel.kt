@@ -29,8 +29,8 @@ class ChangePasswordViewModel(
     val passwordType : String
     private var password4digit : String? = null
     private var password6digit : String? = null
-    private var firstDrawedPattern: ArrayList<PatternDot> = arrayListOf()
-    private var secondDwaredPattern: ArrayList<PatternDot> = arrayListOf()
+    private var firstDrawnPattern: ArrayList<PatternDot> = arrayListOf()
+    private var secondDrawnPattern: ArrayList<PatternDot> = arrayListOf()
     private val _isCreateOrChangePassSuccess = MutableLiveData<Boolean>()
     private val _stepValidate = MutableLiveData<Int>()
     private val patternEventLiveData: MutableLiveData<PatternEvent> = MutableLiveData()
@@ -71,14 +71,14 @@ class ChangePasswordViewModel(
     }
 
     fun resetPassWord() {
-        firstDrawedPattern.clear()
+        firstDrawnPattern.clear()
         firstInputPass = null
     }
 
     fun setFirstDrawPattern(pattern: List<PatternDot>?) {
         pattern?.apply {
-            firstDrawedPattern.clear()
-            firstDrawedPattern.addAll(this)
+            firstDrawnPattern.clear()
+            firstDrawnPattern.addAll(this)
             patternEventLiveData.value = PatternEvent.FIRST_COMPLETED
         }
     }
@@ -88,15 +88,15 @@ class ChangePasswordViewModel(
         patternEventLiveData.value = PatternEvent.FIRST_COMPLETED
     }
 
-    fun setSeconDrawpattern(pattern: List<PatternDot>?) {
+    fun setSecondDrawPattern(pattern: List<PatternDot>?) {
         pattern?.apply {
-            secondDwaredPattern.clear()
-            secondDwaredPattern.addAll(pattern)
-            if (PatternMatcher.isSamePattern(firstDrawedPattern, secondDwaredPattern)) {
-                saveNewCreatedPattern(firstDrawedPattern)
+            secondDrawnPattern.clear()
+            secondDrawnPattern.addAll(pattern)
+            if (PatternMatcher.isSamePattern(firstDrawnPattern, secondDrawnPattern)) {
+                saveNewCreatedPattern(firstDrawnPattern)
                 patternEventLiveData.value = PatternEvent.SECOND_COMPLETED
             } else {
-                secondDwaredPattern.clear()
+                secondDrawnPattern.clear()
                 patternEventLiveData.value = PatternEvent.ERROR
             }
         }
@@ -157,7 +157,7 @@ class ChangePasswordViewModel(
 
 
     fun drawFirstValidate(): Boolean {
-        return this.firstDrawedPattern.isEmpty()
+        return this.firstDrawnPattern.isEmpty()
     }
 
     val stepValidate: MutableLiveData<Int>
