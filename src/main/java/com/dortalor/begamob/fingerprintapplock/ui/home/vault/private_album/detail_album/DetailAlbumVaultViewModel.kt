@@ -93,11 +93,11 @@ class DetailAlbumVaultViewModel(
         _dataList.value = dataList
     }
 
-    fun getListFileInAlbum(filePath: String, fileType: String) {
+    fun getListFileInAlbum(albumName: String, fileType: String) {
         this.fileType = fileType
         viewModelScope.launch(
             Dispatchers.IO,
-            block = ListFileInAlbumContinuation(this, fileType, filePath)
+            block = ListFileInAlbumContinuation(this, fileType, albumName)
         )
     }
 

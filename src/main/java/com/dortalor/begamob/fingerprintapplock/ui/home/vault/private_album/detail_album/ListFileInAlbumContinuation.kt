@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.first
 
 class ListFileInAlbumContinuation(
     private val model: DetailAlbumVaultViewModel,
-    private val albumName: String,
-    private val sortOrder: String
+    private val fileType: String,
+    private val albumName: String
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val listData = model.vaultFilesRepository.getFiles(albumName, sortOrder)
+            val listData = model.vaultFilesRepository.getFiles(fileType, albumName)
                 .first()
             model.arrFileData.clear()
             listData?.forEach {
