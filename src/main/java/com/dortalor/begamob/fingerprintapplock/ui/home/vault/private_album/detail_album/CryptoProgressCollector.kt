@@ -12,7 +12,7 @@ class CryptoProgressCollector(
     override suspend fun emit(value: CryptoProcess) {
         when (value) {
             is CryptoProcess.Complete -> {
-                model.progressHashMap[index] = 100
+                model.progressHashMap[index] = DetailAlbumVaultViewModel.COMPLETED_PERCENT
                 model.calculatorProgress()
 
                 model.copyToOriginal(data)

@@ -2,6 +2,7 @@ package com.dortalor.begamob.fingerprintapplock.ui.home.vault.select_album.detai
 
 import com.dortalor.begamob.fingerprintapplock.model.album.CryptoProcess
 import com.dortalor.begamob.fingerprintapplock.model.album.FileData
+import com.dortalor.begamob.fingerprintapplock.ui.home.vault.private_album.detail_album.DetailAlbumVaultViewModel.Companion.COMPLETED_PERCENT
 import kotlinx.coroutines.flow.FlowCollector
 
 class CryptoProgressCollector(
@@ -17,7 +18,7 @@ class CryptoProgressCollector(
                     currentFile = data
                     saveFileCache = process.file.absolutePath
                     isAlbumCreate(data)
-                    progressHashMap[index] = 100
+                    progressHashMap[index] = COMPLETED_PERCENT
                     calculatorProgress()
                 }
 

@@ -8,6 +8,7 @@ import app.util.VaultRepository
 import com.dortalor.begamob.fingerprintapplock.base.mvvm.BaseViewModel
 import com.dortalor.begamob.fingerprintapplock.model.album.FileData
 import com.dortalor.begamob.fingerprintapplock.model.vault.NewAlbumVaultEntity
+import com.dortalor.begamob.fingerprintapplock.ui.home.vault.private_album.detail_album.DetailAlbumVaultViewModel.Companion.TIME_OUT_MOVE_FILE_TO_CACHE
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -51,8 +52,8 @@ class DetailFileInAlbumViewModel(private val vaultAlbumsRepository: VaultAlbumsR
         timeoutJob?.cancel()
         timeoutJob = viewModelScope.launch {
             try {
-                withTimeout(14999) {
-                    delay(15000)
+                withTimeout(TIME_OUT_MOVE_FILE_TO_CACHE - 1) {
+                    delay(TIME_OUT_MOVE_FILE_TO_CACHE)
                 }
             } catch (e: TimeoutCancellationException) {
                 removeJob?.cancel()
