@@ -61,16 +61,16 @@ class AlbumsViewModel : BaseViewModel() {
         query?.use { cursor ->
             val dataColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
             val nameColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME)
-            val folder = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME)
-            val datee = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_TAKEN)
+            val folderColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME)
+            val dateColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_TAKEN)
             while (cursor.moveToNext()) {
                 val data = cursor.getString(dataColumn)
                 val nameImage = cursor.getString(nameColumn)
-                val folderImage = cursor.getString(folder)
-                val dateImage = cursor.getLong(datee)
+                val folderImage = cursor.getString(folderColumn)
+                val dateImage = cursor.getLong(dateColumn)
                 val item = File(data)
                 val sizeImage = item.sizeOfMediaFiles("Photo")
-                val mysData = FileData(
+                val fileData = FileData(
                     data,
                     nameImage,
                     "0",
@@ -81,7 +81,7 @@ class AlbumsViewModel : BaseViewModel() {
                     data
                 )
                 if (sizeImage > 0) {
-                    list.add(mysData)
+                    list.add(fileData)
                 }
             }
         }
@@ -113,25 +113,25 @@ class AlbumsViewModel : BaseViewModel() {
             // Kiểm tra index cột có tồn tại
             val dataColumn = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)
             val nameColumn = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME)
-            val folder = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.BUCKET_DISPLAY_NAME)
-            val datee = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATE_TAKEN)
-            val duration = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION)
+            val folderColumn = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.BUCKET_DISPLAY_NAME)
+            val dateColumn = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATE_TAKEN)
+            val durationColumn = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION)
             while (cursor.moveToNext()) {
                 val data = cursor.getString(dataColumn)
                 val nameVideo = cursor.getString(nameColumn)
-                val folderVideo = cursor.getString(folder)
-                val dateVideo = cursor.getLong(datee)
-                val time = cursor.getString(duration)
+                val folderVideo = cursor.getString(folderColumn)
+                val dateVideo = cursor.getLong(dateColumn)
+                val time = cursor.getString(durationColumn)
                 val item = File(data)
                 val sizeVideo = item.sizeOfMediaFiles("Video")
-                val mysData = FileData(
+                val fileData = FileData(
                     data, nameVideo, time,
                     dateVideo.formatDate(), sizeVideo, folderVideo, "Video",
                     data,
                 )
 
                 if (sizeVideo > 0) {
-                    list.add(mysData)
+                    list.add(fileData)
                 }
             }
         }
