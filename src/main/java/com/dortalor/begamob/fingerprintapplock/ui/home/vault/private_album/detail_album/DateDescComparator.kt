@@ -3,8 +3,8 @@ package com.dortalor.begamob.fingerprintapplock.ui.home.vault.private_album.deta
 import com.dortalor.begamob.fingerprintapplock.model.album.FileData
 import java.util.Comparator
 
-class DateDescComparator<T> : Comparator<T> {
-    override fun compare(p0: T, p1: T): Int {
-        return compareValues((p1 as FileData).dateString, (p0 as FileData).dateString)
+class DateDescComparator : Comparator<FileData> {
+    override fun compare(p0: FileData, p1: FileData): Int {
+        return compareValues(p1.dateString, p0.dateString)
     }
 }

@@ -74,19 +74,17 @@ class DetailAlbumVaultViewModel(
     }
 
     internal fun sortIn(): String? {
-        val sortIn = sharePref.preferences.getString(
+        return sharePref.preferences.getString(
             "key_sort_in",
             "Ascending"
         )
-        return sortIn
     }
 
     internal fun sortType(): String? {
-        val sortType: String? = sharePref.preferences.getString(
+        return sharePref.preferences.getString(
             "key_sort_type",
             "name"
         )
-        return sortType
     }
 
     fun fetchData(dataList: List<FileData>) {

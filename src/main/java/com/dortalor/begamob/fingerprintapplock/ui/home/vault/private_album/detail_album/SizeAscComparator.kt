@@ -3,8 +3,8 @@ package com.dortalor.begamob.fingerprintapplock.ui.home.vault.private_album.deta
 import com.dortalor.begamob.fingerprintapplock.model.album.FileData
 import java.util.Comparator
 
-class SizeAscComparator<T> : Comparator<T> {
-    override fun compare(p0: T, p1: T): Int {
-        return compareValues((p0 as FileData).sizeFile, (p1 as FileData).sizeFile)
+class SizeAscComparator : Comparator<FileData> {
+    override fun compare(p0: FileData, p1: FileData): Int {
+        return compareValues(p0.sizeFile, p1.sizeFile)
     }
 }

@@ -3,8 +3,8 @@ package com.dortalor.begamob.fingerprintapplock.ui.home.vault.private_album.deta
 import com.dortalor.begamob.fingerprintapplock.model.album.FileData
 import java.util.Comparator
 
-class TitleDescComparator<T> : Comparator<T> {
-    override fun compare(p0: T, p1: T): Int {
-        return compareValues((p1 as FileData).title, (p0 as FileData).title)
+class TitleDescComparator : Comparator<FileData> {
+    override fun compare(p0: FileData, p1: FileData): Int {
+        return compareValues(p1.title, p0.title)
     }
 }
