@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.FlowCollector
 class IntruderSelfieFlowCollector internal constructor(private val model: DetailImageIntruderselfieViewModel) :
     FlowCollector<List<IntruderSelfieEntity>?> {
     override suspend fun emit(value: List<IntruderSelfieEntity>?) {
-        val list: MutableList<IntruderSelfieData?> = ArrayList()
+        val list: MutableList<IntruderSelfieData> = ArrayList()
         if (value != null) {
-            for (temp in value) {
-                list.add(IntruderSelfieData(temp.filePath, temp.createAt, temp.hourAt, temp.packageName))
+            for (entity in value) {
+                list.add(IntruderSelfieData(entity.filePath, entity.createAt, entity.hourAt, entity.packageName))
             }
         }
         // Sort the list
         if (list.size > 1) list.sortWith(IntruderSelfieComparator())
-        model._listImage.postValue(list as MutableList<IntruderSelfieData>?)
+        model._listImage.postValue(list)
     }
 }
