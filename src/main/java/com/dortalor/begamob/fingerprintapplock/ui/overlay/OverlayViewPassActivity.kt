@@ -40,7 +40,6 @@ import com.dortalor.begamob.fingerprintapplock.service.AppLockService
 import com.applock.fingerprint.password.locker.lockapp.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import java.lang.ref.WeakReference
 
 class OverlayViewPassActivity : BaseActivity(), PassCodeView.PasscodeListener {
     lateinit var binding: ActivityOverlayViewPassBinding
@@ -91,8 +90,7 @@ class OverlayViewPassActivity : BaseActivity(), PassCodeView.PasscodeListener {
         viewModel.observerErrorFingerPrint.observe(this, OnErrorFingerPrintChanged(this))
         viewModel.takePicture.observe(this, OnTakePictureChanged(this))
         lockPackageName = intent.getStringExtra("KEY_LOCK_PACKAGE_NAME")
-        val lockPackageName1 = getLockPackageName()
-        if (lockPackageName1.isNullOrBlank()) {
+        if (getLockPackageName().isNullOrBlank()) {
             finish()
         }
         AnalyticsLogger.logEvent(
@@ -144,7 +142,7 @@ class OverlayViewPassActivity : BaseActivity(), PassCodeView.PasscodeListener {
         binding.passwordLayout.fadeInView()
 
         val file =  viewModel.getIntruderPictureImageFile()
-        intruderCapture = IntruderCapture(file, this, this).also {it ->
+        intruderCapture = IntruderCapture(file, this, this).also {
             it.onPictureTaken = IntruderCaptureCallback(this)
         }
     }
@@ -230,9 +228,8 @@ class OverlayViewPassActivity : BaseActivity(), PassCodeView.PasscodeListener {
                     } else {
                         VibratorHolder.vibrator?.vibrate(250L)
                     }
-                    val activity2 = this@OverlayViewPassActivity
-                    activity2.viewModel.validateFingerPrints("onFail")
-                    showFingerprintFailure(activity2)
+                    activity.viewModel.validateFingerPrints("onFail")
+                    showFingerprintFailure(activity)
                 }
 
                 override fun onError() {
@@ -248,9 +245,8 @@ class OverlayViewPassActivity : BaseActivity(), PassCodeView.PasscodeListener {
                     } else {
                         VibratorHolder.vibrator?.vibrate(250L)
                     }
-                    val activity2 = this@OverlayViewPassActivity
-                    activity2.viewModel.validateFingerPrints("onError")
-                    showFingerprintFailure(activity2)
+                    activity.viewModel.validateFingerPrints("onError")
+                    showFingerprintFailure(activity)
                 }
 
                 override fun onHelp() {
@@ -287,15 +283,13 @@ class OverlayViewPassActivity : BaseActivity(), PassCodeView.PasscodeListener {
 
     override fun onStop() {
         super.onStop()
-        val serviceRunning = AppLockService.isServiceRunning
         Handler(Looper.getMainLooper()).postDelayed({ AppLockService.isServiceRunning = false }, 300L)
     }
 
     override fun onResume() {
         super.onResume()
         startFingerprintListening()
-        AppLockApplication.Companion.markActive()
-        WeakReference(this)
+        AppLockApplication.markActive()
     }
 
 }

@@ -158,7 +158,7 @@ class OverlayViewPassViewModel(
                     _background.postValue(it)
                 }
             }catch (ex:Exception){
-                Log.e("xxxxx", "exception when get backgroundId from sharePref ${ex.message}",)
+                Log.e("OverlayViewPassViewModel", "exception when get backgroundId from sharePref ${ex.message}",)
             }
         }
     }

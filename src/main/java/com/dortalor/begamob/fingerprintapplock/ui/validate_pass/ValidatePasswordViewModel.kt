@@ -108,7 +108,7 @@ class ValidatePasswordViewModel constructor(
             passwordType =
                 appLockSharePref.passwordType
             val passcode4DigitFlow = passcodeRepository.observePassword4Digit()
-            val passcodeCustomFlow = passcodeRepository.observePassword6Digit()
+            val passcode6DigitFlow = passcodeRepository.observePassword6Digit()
             // Validates the drawn pattern against the stored one
             this.launch {
                 patternRepository.getPatternFlow().combine(
@@ -124,7 +124,7 @@ class ValidatePasswordViewModel constructor(
             }
             // Validates the typed passcode against the stored one of the current password type
             this.launch {
-                (if (passwordType == "PassCode4Digit") passcode4DigitFlow else passcodeCustomFlow).combine(
+                (if (passwordType == "PassCode4Digit") passcode4DigitFlow else passcode6DigitFlow).combine(
                     passcodeSubject
                 ) { passcode, passcodeInput ->
                     return@combine if (passcodeInput.isNotEmpty()) passcodeInput == passcode else false
@@ -157,8 +157,7 @@ class ValidatePasswordViewModel constructor(
     }
 
     fun saveIntruderSelfieImage(intruderSelfieEntity: IntruderSelfieEntity) {
-        val dispatcher = Dispatchers.IO
-        viewModelScope.launch(dispatcher) {
+        viewModelScope.launch(Dispatchers.IO) {
             intruderSelfieRepository.insert(intruderSelfieEntity)
         }
     }
