@@ -33,9 +33,9 @@ class HomeActivity : BaseActivity() {
         }
         lastBackPressTime = System.currentTimeMillis()
 
-        var isInterCalled = false
-        val f = supportFragmentManager.fragments
-        if (f.last() is ThemesTabFragment && intent.getStringExtra("key.screen") == "screen_theme") {
+        var isHandled = false
+        val fragments = supportFragmentManager.fragments
+        if (fragments.last() is ThemesTabFragment && intent.getStringExtra("key.screen") == "screen_theme") {
             finish()
             return
         }
@@ -51,15 +51,15 @@ class HomeActivity : BaseActivity() {
                 ).contains(fm.fragments.lastOrNull())
             ) {
                 (fm.fragments.lastOrNull() as BaseFragment<*>).handleBack()
-                isInterCalled = true
+                isHandled = true
             } else if (backPressHandler.shouldExitApp()) {
                 super.onBackPressed()
-                isInterCalled = true
+                isHandled = true
             } else if (supportFragmentManager.backStackEntryCount > 0) {
                 supportFragmentManager.popBackStack()
-                isInterCalled = true
+                isHandled = true
             }
-            if (!isInterCalled) super.onBackPressed()
+            if (!isHandled) super.onBackPressed()
         }
     }
 

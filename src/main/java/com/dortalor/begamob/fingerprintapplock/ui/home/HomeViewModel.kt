@@ -65,12 +65,12 @@ class HomeViewModel(private val sharePref: SharePref, private val commonStorage:
     }
 
     fun updateShowRate(){
-        var isRateSuccess = _showRate.value
+        var showRateCount = _showRate.value
         _showRate.update {
-            if(isRateSuccess >= 2){
+            if(showRateCount >= 2){
                 0
             }else{
-                isRateSuccess + 1
+                showRateCount + 1
             }
         }
     }
@@ -94,9 +94,9 @@ class HomeViewModel(private val sharePref: SharePref, private val commonStorage:
 
                     // add lock list
                     _listAppLock.update {
-                        val list1 = _listAppLock.value.toMutableList()
-                        list1.add(itemApp.copy(isLocked = true))
-                        list1
+                        val list = _listAppLock.value.toMutableList()
+                        list.add(itemApp.copy(isLocked = true))
+                        list
                     }
                 }
             }
@@ -110,9 +110,9 @@ class HomeViewModel(private val sharePref: SharePref, private val commonStorage:
                 if (check == 1) {
                     // add unlock list
                     _listAppUnlock.update {
-                        val list1 = _listAppUnlock.value.toMutableList()
-                        list1.add(itemApp.copy(isLocked = false))
-                        list1
+                        val list = _listAppUnlock.value.toMutableList()
+                        list.add(itemApp.copy(isLocked = false))
+                        list
                     }
 
                     //remove lock list
