@@ -108,7 +108,7 @@ class AppLockScreenTest {
     fun appLockedOrUnlockedOnTheListCountsAtOnceForTheRunningLockService() {
         installApps("Alpha", "Beta")
         grantLockPermissions(usage = true, overlay = true)
-        AppLockService.isServiceRunning = false
+        AppLockService.isLockScreenShown = false
         val appLock = openAppLockFromHome()
         val unlocked = appLock.tab(0)
         waitUntil { unlocked.names() == listOf("Alpha", "Beta") }

@@ -128,7 +128,7 @@ class AppLockService : Service() {
         reloadLockedApps() // judged on the table as it is now, so a lock or unlock counts at once
         val isUninstaller = sharePref.sharedPreferences.getBoolean("key_lock_unistall_application", false) &&
             packageName == packageManager.resolveActivity(Intent(Intent.ACTION_DELETE, Uri.fromParts("package", this.packageName, null)), 0)?.activityInfo?.packageName
-        if ((packageName in lockedPackages || isUninstaller) && !isServiceRunning) {
+        if ((packageName in lockedPackages || isUninstaller) && !isLockScreenShown) {
             if (isUninstaller) sharePref.sharedPreferences.edit().putString("key_last_unistall_package", packageName).apply()
             startActivity(
                 Intent(this, OverlayViewPassActivity::class.java)
@@ -175,6 +175,6 @@ class AppLockService : Service() {
 
     companion object {
         /** True while the lock screen is up, so that it is not started twice. */
-        var isServiceRunning = false
+        var isLockScreenShown = false
     }
 }

@@ -36,7 +36,7 @@ class AppLockServiceTest {
     @Before
     fun reset() {
         AppLockDataBase.provider.getInstance(app).clearAllTables()
-        AppLockService.isServiceRunning = false
+        AppLockService.isLockScreenShown = false
     }
 
     @Test

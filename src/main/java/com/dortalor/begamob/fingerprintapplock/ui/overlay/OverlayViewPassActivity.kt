@@ -81,7 +81,7 @@ class OverlayViewPassActivity : BaseActivity(), PassCodeView.PasscodeListener {
     override fun onCreate(bundle: Bundle?) {
         window.addFlags(WindowManager.LayoutParams.FLAG_SPLIT_TOUCH)
         super.onCreate(bundle)
-        AppLockService.isServiceRunning = true
+        AppLockService.isLockScreenShown = true
         binding = DataBindingUtil.setContentView(this, R.layout.activity_overlay_view_pass)
         UiUtils.hideSystemBars(this)
         viewModel.background.observe(this, OnBackgroundChanged(this))
@@ -283,7 +283,7 @@ class OverlayViewPassActivity : BaseActivity(), PassCodeView.PasscodeListener {
 
     override fun onStop() {
         super.onStop()
-        Handler(Looper.getMainLooper()).postDelayed({ AppLockService.isServiceRunning = false }, 300L)
+        Handler(Looper.getMainLooper()).postDelayed({ AppLockService.isLockScreenShown = false }, 300L)
     }
 
     override fun onResume() {
