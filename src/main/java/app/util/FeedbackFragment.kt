@@ -90,7 +90,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
                 val topics = binding?.chipGroup?.children?.filter { (it as Chip).isChecked }
                     ?.joinToString { (it as Chip).text } ?: ""
                 val text = feedbackViewModel.getFeedback().value
-                feedbackViewModel.setFeedback(topics, text)
+                feedbackViewModel.sendFeedback(topics, text)
 
                 showToast(resources.getString(R.string.send_feed_back))
             }

@@ -40,7 +40,7 @@ class IntruderSelfieFragment : BaseFragment<FragmentIntruderSelfieBinding>() {
             llnChooseTimes.setViewClickListener {
                 val sheet = ChooseTimeIntruderSelfieBottomSheet(viewModel.timesCount())
                 sheet.onChosen = { times ->
-                    viewModel.setIntruderSelfie(times)
+                    viewModel.setTimesCount(times)
                     tvChooseTimes.text = times.toString()
                 }
                 sheet.show(childFragmentManager, "ChooseTimeIntruderSelfieBottomSheet")

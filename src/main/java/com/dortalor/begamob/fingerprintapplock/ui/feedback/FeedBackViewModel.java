@@ -25,7 +25,7 @@ public final class FeedBackViewModel extends BaseViewModel {
     }
 
     /** Sends the feedback: the picked topics as its title and the typed text, as an analytics event. */
-    public final void setFeedback(String title, String content) {
+    public final void sendFeedback(String title, String content) {
         AnalyticsLogger.logEvent("send_feedback", new Pair<>("title", title), new Pair<>("content", content));
     }
 }

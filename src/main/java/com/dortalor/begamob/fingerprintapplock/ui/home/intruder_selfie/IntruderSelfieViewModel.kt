@@ -62,7 +62,7 @@ class IntruderSelfieViewModel(
         }
     }
 
-    fun setIntruderSelfie(value: Int) {
+    fun setTimesCount(value: Int) {
         sharePref.sharedPreferences.edit().putInt("keyCountIntruderSelfie", value).apply()
     }
 
