@@ -50,7 +50,7 @@ val vaultFilesRepository: VaultFilesRepository,
         vaultAlbumsRepository.insertAlbum(newAlbums)
     }
 
-    suspend fun isAlbumCreate(bucketName: String, type: String) {
+    suspend fun createAlbumIfMissing(bucketName: String, type: String) {
         vaultAlbumsRepository.countAlbums(albumName = bucketName, fileType = type).apply {
             createNewAlbums(this)
         }
@@ -91,7 +91,7 @@ val vaultFilesRepository: VaultFilesRepository,
                     if (process is CryptoProcess.Complete) {
                         currentFile = data
                         saveFileCache = process.file.absolutePath
-                        isAlbumCreate(data.bucketName ?: "", data.fileType ?: "Photo")
+                        createAlbumIfMissing(data.bucketName ?: "", data.fileType ?: "Photo")
                     }
                 }
                 _removeFileSuccess.postValue(true)

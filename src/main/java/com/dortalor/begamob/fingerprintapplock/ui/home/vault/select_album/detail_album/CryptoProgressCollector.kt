@@ -17,7 +17,7 @@ class CryptoProgressCollector(
                 is CryptoProcess.Complete -> {
                     currentFile = data
                     saveFileCache = process.file.absolutePath
-                    isAlbumCreate(data)
+                    createAlbumIfMissing(data)
                     progressHashMap[index] = COMPLETED_PERCENT
                     calculatorProgress()
                 }

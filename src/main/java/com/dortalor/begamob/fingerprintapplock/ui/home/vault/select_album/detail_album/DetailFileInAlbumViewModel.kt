@@ -84,7 +84,7 @@ class DetailFileInAlbumViewModel(private val vaultAlbumsRepository: VaultAlbumsR
         vaultAlbumsRepository.insertAlbum(entity)
     }
 
-    internal suspend fun isAlbumCreate(data: FileData) {
+    internal suspend fun createAlbumIfMissing(data: FileData) {
         val albumCount = vaultAlbumsRepository.countAlbums(data.albumName ?: data.bucketName ?: "", data.fileType ?: "Photo")
         createNewAlbums(data, albumCount)
     }
