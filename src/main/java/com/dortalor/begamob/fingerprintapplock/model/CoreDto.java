@@ -8,9 +8,7 @@ import androidx.room.PrimaryKey;
 
 import org.jetbrains.annotations.NotNull;
 
-import shared.util.lang.Checks;
-import shared.util.lang.StringBuilders;
-import shared.util.lang.StringJoins;
+import kotlin.jvm.internal.Intrinsics;
 
 @Entity(tableName = "CoreDto")
 public final class CoreDto implements Parcelable {
@@ -20,7 +18,7 @@ public final class CoreDto implements Parcelable {
     public final String title;
 
     public CoreDto(@NotNull String title) {
-        Checks.checkParameterNotNull(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
     }
 
@@ -32,7 +30,7 @@ public final class CoreDto implements Parcelable {
     @NotNull
     @Override
     public String toString() {
-        return StringJoins.appendAndClose(StringBuilders.of("CoreDto(title="), this.title, ')');
+        return "CoreDto(title=" + this.title + ')';
     }
 
     @Override
@@ -44,7 +42,7 @@ public final class CoreDto implements Parcelable {
             return false;
         }
         CoreDto dto = (CoreDto) o;
-        if (!Checks.areEqual(this.title, dto.title)) {
+        if (!Intrinsics.areEqual(this.title, dto.title)) {
             return false;
         }
         return true;
@@ -57,7 +55,7 @@ public final class CoreDto implements Parcelable {
 
     @Override
     public void writeToParcel(@NotNull Parcel out, int flags) {
-        Checks.checkParameterNotNull(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.title);
     }
 
@@ -65,7 +63,7 @@ public final class CoreDto implements Parcelable {
         @NotNull
         @Override
         public CoreDto createFromParcel(@NotNull Parcel parcel) {
-            Checks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new CoreDto(parcel.readString());
         }
 

@@ -4,31 +4,32 @@ import android.graphics.drawable.Drawable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import shared.support.util.Checks;
-import shared.support.util.JsonKey;
-import shared.support.util.StringSearch;
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class AppInfoData implements Parcelable {
     public static final AppInfoDataCreator CREATOR = new AppInfoDataCreator();
-    @JsonKey("is_lock_app")
+    @SerializedName("is_lock_app")
     private boolean isLockApp;
 
-    @JsonKey("app_info_name")
+    @SerializedName("app_info_name")
     private final String appInfoName;
 
-    @JsonKey("package_name")
+    @SerializedName("package_name")
     private final String packageName;
 
-    @JsonKey("is_system_app")
+    @SerializedName("is_system_app")
     private boolean isSystemApp;
 
-    @JsonKey("size")
+    @SerializedName("size")
     private final Long size;
 
-    @JsonKey("create_date")
+    @SerializedName("create_date")
     private final Long createDate;
 
-    @JsonKey("app_info_icon")
+    @SerializedName("app_info_icon")
     private final Drawable appInfoIcon;
 
     // Each set bit of mask replaces the matching argument with its default value.
@@ -86,7 +87,7 @@ public final class AppInfoData implements Parcelable {
     // The icon is not written to the parcel.
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Checks.checkParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(appInfoName);
         parcel.writeString(packageName);
         parcel.writeByte(isLockApp ? (byte) 1 : (byte) 0);
@@ -98,7 +99,7 @@ public final class AppInfoData implements Parcelable {
     public static final class AppInfoDataCreator implements Creator<AppInfoData> {
         @Override
         public AppInfoData createFromParcel(Parcel parcel) {
-            Checks.checkParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String appInfoName = parcel.readString();
             String packageName = parcel.readString();
             boolean isLockApp = parcel.readByte() != 0;
@@ -119,8 +120,8 @@ public final class AppInfoData implements Parcelable {
         if (packageName != null) {
             String name = packageName;
             if (!name.contains("/")) return name;
-            String substring = name.substring(0, StringSearch.findIndex(name, "/", 0, false, 6));
-            Checks.checkExpression(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            String substring = name.substring(0, StringsKt.indexOf(name, "/", 0, false));
+            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             return substring;
         }
         return "";
@@ -139,10 +140,10 @@ public final class AppInfoData implements Parcelable {
             return false;
         }
         AppInfoData appInfoData = (AppInfoData) obj;
-        if (!Checks.equal(appInfoName, appInfoData.appInfoName)) {
+        if (!Intrinsics.areEqual(appInfoName, appInfoData.appInfoName)) {
             return false;
         }
-        if (!Checks.equal(packageName, appInfoData.packageName)) {
+        if (!Intrinsics.areEqual(packageName, appInfoData.packageName)) {
             return false;
         }
         if (isLockApp != appInfoData.isLockApp) {
@@ -151,13 +152,13 @@ public final class AppInfoData implements Parcelable {
         if (isSystemApp != appInfoData.isSystemApp) {
             return false;
         }
-        if (!Checks.equal(size, appInfoData.size)) {
+        if (!Intrinsics.areEqual(size, appInfoData.size)) {
             return false;
         }
-        if (!Checks.equal(createDate, appInfoData.createDate)) {
+        if (!Intrinsics.areEqual(createDate, appInfoData.createDate)) {
             return false;
         }
-        if (!Checks.equal(appInfoIcon, appInfoData.appInfoIcon)) {
+        if (!Intrinsics.areEqual(appInfoIcon, appInfoData.appInfoIcon)) {
             return false;
         }
         return true;

@@ -4,10 +4,8 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import shared.support.util.BuilderFactory;
-import shared.support.util.BuilderFinisher;
-import shared.support.util.Checks;
-import shared.support.util.StringSearch;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 @Entity(tableName = "locked_app")
 public final class LockAppEntity {
@@ -17,13 +15,13 @@ public final class LockAppEntity {
     public final String packageName;
 
     public LockAppEntity(String packageName) {
-        Checks.checkParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         this.packageName = packageName;
     }
 
     @Override
     public String toString() {
-        return BuilderFinisher.finish(BuilderFactory.start("LockAppEntity(packageName="), this.packageName, ')');
+        return "LockAppEntity(packageName=" + this.packageName + ')';
     }
 
     @Override
@@ -35,7 +33,7 @@ public final class LockAppEntity {
             return false;
         }
         LockAppEntity lockAppEntity = (LockAppEntity) obj;
-        if (!Checks.equal(this.packageName, lockAppEntity.packageName)) {
+        if (!Intrinsics.areEqual(this.packageName, lockAppEntity.packageName)) {
             return false;
         }
         return true;
@@ -51,8 +49,8 @@ public final class LockAppEntity {
         String basePackageName;
         try {
             String name = this.packageName;
-            basePackageName = name.substring(0, StringSearch.findIndex(name, "/", 0, false, 6));
-            Checks.checkExpression(basePackageName, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            basePackageName = name.substring(0, StringsKt.indexOf(name, "/", 0, false));
+            Intrinsics.checkNotNullExpressionValue(basePackageName, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         } catch (Exception e) {
             basePackageName = this.packageName;
         }

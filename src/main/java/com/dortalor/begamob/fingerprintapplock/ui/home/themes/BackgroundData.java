@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.DrawableRes;
 
-import shared.support.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackgroundData implements Parcelable {
     public final String id;
@@ -74,13 +74,13 @@ public final class BackgroundData implements Parcelable {
             return false;
         }
         BackgroundData other = (BackgroundData) o;
-        if (!Checks.equal(id, other.id)) {
+        if (!Intrinsics.areEqual(id, other.id)) {
             return false;
         }
-        if (!Checks.equal(gradientBackgroundRes, other.gradientBackgroundRes)) {
+        if (!Intrinsics.areEqual(gradientBackgroundRes, other.gradientBackgroundRes)) {
             return false;
         }
-        if (!Checks.equal(url, other.url)) {
+        if (!Intrinsics.areEqual(url, other.url)) {
             return false;
         }
         return isChecked == other.isChecked;
