@@ -2,7 +2,7 @@ package com.dortalor.begamob.fingerprintapplock.ui.home.themes;
 
 import androidx.lifecycle.MutableLiveData;
 
-import shared.support.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import shared.support.util.FeaturedBackgrounds;
 import app.util.FileManager;
 import app.util.FileLocation;
@@ -59,8 +59,8 @@ public final class ThemesViewModel extends BaseViewModel {
         );
     }
 
-    public final void saveBachgroundId(String backgroundId) {
-        Checks.checkParameter(backgroundId, "backgroundId");
+    public final void saveBackgroundId(String backgroundId) {
+        Intrinsics.checkNotNullParameter(backgroundId, "backgroundId");
         sharePref.preferences.edit().putString("key_background_id", backgroundId).apply();
     }
 
@@ -71,7 +71,7 @@ public final class ThemesViewModel extends BaseViewModel {
         while (it.hasNext()) {
             BackgroundData data = it.next();
             data.isChecked = false;
-            if (Checks.equal(data.id, backgroundId))
+            if (Intrinsics.areEqual(data.id, backgroundId))
                 data.isChecked = true;
         }
         getBackgroundViewStateLiveData().setValue(wallpapers);
@@ -79,13 +79,12 @@ public final class ThemesViewModel extends BaseViewModel {
 
     public final void setDataThemesFeatured() {
         String backgroundId = sharePref.getBackgroundId();
-        FeaturedBackgrounds featuredBackgrounds = FeaturedBackgrounds.INSTANCE;
         List<BackgroundData> list = FeaturedBackgrounds.backgrounds;
         Iterator<BackgroundData> it = list.iterator();
         while (it.hasNext()) {
             BackgroundData data = it.next();
             data.isChecked = false;
-            if (Checks.equal(data.id, backgroundId))
+            if (Intrinsics.areEqual(data.id, backgroundId))
                 data.isChecked = true;
         }
         getBackgroundViewStateLiveData().setValue(list);
