@@ -24,8 +24,8 @@ class CreateNewPasswordViewModel(
     private val passcodeRepository: PasscodeRepository,
 ) : BaseViewModel() {
 
-    private var firstDrawerPattern = ArrayList<PatternDot>()
-    private var secondDrawerPattern = ArrayList<PatternDot>()
+    private var firstDrawnPattern = ArrayList<PatternDot>()
+    private var secondDrawnPattern = ArrayList<PatternDot>()
     private var firstInputPass: String? = null
 
     private val _passwordType = MutableLiveData("PassCode4Digit")
@@ -72,28 +72,28 @@ class CreateNewPasswordViewModel(
 
     fun setFirstDrawPattern(pattern: List<PatternDot>?) {
         pattern?.let {
-            firstDrawerPattern.clear()
-            firstDrawerPattern.addAll(it)
+            firstDrawnPattern.clear()
+            firstDrawnPattern.addAll(it)
             patternEventLiveData.value = PatternEvent.FIRST_COMPLETED
         }
     }
 
     fun setSecondDrawPattern(pattern: List<PatternDot>?) {
         pattern?.let {
-            secondDrawerPattern.clear()
-            secondDrawerPattern.addAll(it)
-            if (PatternMatcher.isSamePattern(firstDrawerPattern, secondDrawerPattern)) {
-                saveNewCreatedPattern(firstDrawerPattern)
+            secondDrawnPattern.clear()
+            secondDrawnPattern.addAll(it)
+            if (PatternMatcher.isSamePattern(firstDrawnPattern, secondDrawnPattern)) {
+                saveNewCreatedPattern(firstDrawnPattern)
                 patternEventLiveData.value = PatternEvent.SECOND_COMPLETED
             } else {
-                secondDrawerPattern.clear()
+                secondDrawnPattern.clear()
                 patternEventLiveData.value = PatternEvent.ERROR
             }
         }
     }
 
     fun resetPassWord() {
-        firstDrawerPattern.clear()
+        firstDrawnPattern.clear()
         firstInputPass = null
     }
 
@@ -134,7 +134,7 @@ class CreateNewPasswordViewModel(
         }
     }
 
-    fun drawFirstValidate() = firstDrawerPattern.isEmpty()
+    fun drawFirstValidate() = firstDrawnPattern.isEmpty()
 
     fun inputFirstPass() = firstInputPass.isNullOrEmpty()
 }
