@@ -32,7 +32,7 @@ class OverlayViewPassViewModel(
     private val patternRepository: PatternRepository,
     private val passcodeRepository: PasscodeRepository,
     private val themeRepository: ThemeRepository,
-    private val intruderSelfieRepository: IntruderSelfieDao
+    private val intruderSelfieDao: IntruderSelfieDao
 ) : BaseViewModel() {
     private val patternDrawnSubject: MutableStateFlow<List<PatternDot>> by lazy { MutableStateFlow(emptyList()) }
     private val _isSuccess = MutableLiveData<Boolean>()
@@ -120,7 +120,7 @@ class OverlayViewPassViewModel(
 
     fun saveIntruderSelfieImage(intruderSelfieEntity: IntruderSelfieEntity){
         viewModelScope.launch(Dispatchers.IO){
-            intruderSelfieRepository.insert(intruderSelfieEntity)
+            intruderSelfieDao.insert(intruderSelfieEntity)
         }
     }
 

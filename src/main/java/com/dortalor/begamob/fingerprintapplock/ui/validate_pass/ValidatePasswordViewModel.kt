@@ -29,7 +29,7 @@ class ValidatePasswordViewModel constructor(
     private val themeRepository: ThemeRepository,
     private val appLockSharePref: SharePref,
     private val fileManager: FileManager,
-    private val intruderSelfieRepository: IntruderSelfieDao
+    private val intruderSelfieDao: IntruderSelfieDao
 ) : BaseViewModel() {
     private val _isSuccess = MutableLiveData<Boolean>()
     val isSuccess: MutableLiveData<Boolean>
@@ -158,7 +158,7 @@ class ValidatePasswordViewModel constructor(
 
     fun saveIntruderSelfieImage(intruderSelfieEntity: IntruderSelfieEntity) {
         viewModelScope.launch(Dispatchers.IO) {
-            intruderSelfieRepository.insert(intruderSelfieEntity)
+            intruderSelfieDao.insert(intruderSelfieEntity)
         }
     }
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class IntruderSelfieViewModel(
     private val sharePref: SharePref,
-    private val intruderSelfieRepository: IntruderSelfieDao
+    private val intruderSelfieDao: IntruderSelfieDao
 ) : BaseViewModel() {
 
     private val _listImage = MutableLiveData<List<IntruderSelfieData>>()
@@ -36,7 +36,7 @@ class IntruderSelfieViewModel(
                 listFilePath.add(it.filePath ?: "")
                 File(it.filePath ?: "").delete()
             }
-            intruderSelfieRepository.deleteByPaths(listFilePath)
+            intruderSelfieDao.deleteByPaths(listFilePath)
 
             _isDeleteFileSuccess.postValue(true)
         }
@@ -75,7 +75,7 @@ class IntruderSelfieViewModel(
     fun initData() {
         loadJob?.cancel()
         loadJob = viewModelScope.launch(Dispatchers.IO) {
-            intruderSelfieRepository.getAll()
+            intruderSelfieDao.getAll()
                 .collect { listEntity ->
                     val listImage = ArrayList<IntruderSelfieData>()
                     listEntity?.forEach { entity ->

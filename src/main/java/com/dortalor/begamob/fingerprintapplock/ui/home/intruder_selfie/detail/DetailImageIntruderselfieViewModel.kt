@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class DetailImageIntruderselfieViewModel(
-    private val intruderSelfieRepository: IntruderSelfieDao
+    private val intruderSelfieDao: IntruderSelfieDao
 ) : BaseViewModel() {
 
     internal val _listImage = MutableLiveData<MutableList<IntruderSelfieData>>()
@@ -25,7 +25,7 @@ class DetailImageIntruderselfieViewModel(
     fun initData() {
         loadJob?.cancel()
         loadJob = viewModelScope.launch(Dispatchers.IO) {
-            intruderSelfieRepository.getAll().collect(IntruderSelfieFlowCollector(this@DetailImageIntruderselfieViewModel))
+            intruderSelfieDao.getAll().collect(IntruderSelfieFlowCollector(this@DetailImageIntruderselfieViewModel))
         }
     }
 
@@ -36,7 +36,7 @@ class DetailImageIntruderselfieViewModel(
     fun deleteFile(filePath: String) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                intruderSelfieRepository.deleteByPath(filePath)
+                intruderSelfieDao.deleteByPath(filePath)
                 File(filePath).delete()
                 _isDeleteSuccess.postValue(true)
             } catch (e: Exception) {
