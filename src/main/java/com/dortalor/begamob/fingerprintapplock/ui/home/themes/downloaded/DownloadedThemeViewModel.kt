@@ -52,24 +52,22 @@ class DownloadedThemeViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val checkedId = sharePref.getBackgroundId()
             themeRepository.getThemes().collectLatest { list ->
-                val returnList = list.map {
+                _backgroundStateList.value = list.map {
                     it.isChecked = it.id == checkedId
                     BackgroundListItem.Item(toBackground(it))
                 }
-                _backgroundStateList.value = returnList
             }
         }
     }
     fun updateSelected(){
         viewModelScope.launch(Dispatchers.Default) {
-            val updateList = _backgroundStateList.value.map {
+            _backgroundStateList.value = _backgroundStateList.value.map {
                 if (it is BackgroundListItem.Item){
                     it.copy(it.item.copy(isSelected = it.item.backgroundId == sharePref.getBackgroundId()))
                 } else {
                     it
                 }
             }
-            _backgroundStateList.value = updateList
         }
     }
 

@@ -57,8 +57,7 @@ class DetailAlbumVaultViewModel(
         progressHashMap.forEach {
             total += it.value
         }
-        val result = total.toFloat() / n
-        _progressUiState.value = result
+        _progressUiState.value = total.toFloat() / n
         timeoutJob?.cancel()
         // If no further progress arrives in time, stop unlocking and report completion
         timeoutJob = viewModelScope.launch {
