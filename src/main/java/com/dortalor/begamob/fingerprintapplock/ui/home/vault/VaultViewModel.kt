@@ -52,15 +52,12 @@ class VaultViewModel(
             val filteredFiles = files?.filter { file ->
                 file.bucketName == albumData.titleAlbum
             }
-            val count = filteredFiles?.size ?: 0
-            albumData.sizeAlbum = count
+            albumData.sizeAlbum = filteredFiles?.size ?: 0
             val fileType = albumData.fileType ?: "Photo"
             val albumSize = filteredFiles.orEmpty().sumOf { File(it.filePath).sizeOfMediaFiles(fileType) }
-            val size = albumSize.formatFileSize()
-            albumData.sizeFileAlbum = size
+            albumData.sizeFileAlbum = albumSize.formatFileSize()
             val filesInAlbum = files?.find { it.bucketName == albumData.titleAlbum }?.filePath ?: ""
-            val latestFile = filesInAlbum.findLatestFile(albumData.fileType ?: "Photo")
-            albumData.firstFilePath = latestFile
+            albumData.firstFilePath = filesInAlbum.findLatestFile(albumData.fileType ?: "Photo")
             if (albumData.sizeAlbum == 0){
                 albumData.filePath = null
             }
