@@ -29,7 +29,7 @@ class ValidatePasswordViewModel constructor(
     private val themeRepository: ThemeRepository,
     private val appLockSharePref: SharePref,
     private val fileManager: FileManager,
-    private val intruderSelfieRepository: IntruderSelfieDao
+    private val intruderSelfieDao: IntruderSelfieDao
 ) : BaseViewModel() {
     private val _isSuccess = MutableLiveData<Boolean>()
     val isSuccess: MutableLiveData<Boolean>
@@ -108,7 +108,7 @@ class ValidatePasswordViewModel constructor(
             passwordType =
                 appLockSharePref.passwordType
             val passcode4DigitFlow = passcodeRepository.observePassword4Digit()
-            val passcodeCustomFlow = passcodeRepository.observePassword6Digit()
+            val passcode6DigitFlow = passcodeRepository.observePassword6Digit()
             // Validates the drawn pattern against the stored one
             this.launch {
                 patternRepository.getPatternFlow().combine(
@@ -124,7 +124,7 @@ class ValidatePasswordViewModel constructor(
             }
             // Validates the typed passcode against the stored one of the current password type
             this.launch {
-                (if (passwordType == "PassCode4Digit") passcode4DigitFlow else passcodeCustomFlow).combine(
+                (if (passwordType == "PassCode4Digit") passcode4DigitFlow else passcode6DigitFlow).combine(
                     passcodeSubject
                 ) { passcode, passcodeInput ->
                     return@combine if (passcodeInput.isNotEmpty()) passcodeInput == passcode else false
@@ -157,9 +157,8 @@ class ValidatePasswordViewModel constructor(
     }
 
     fun saveIntruderSelfieImage(intruderSelfieEntity: IntruderSelfieEntity) {
-        val dispatcher = Dispatchers.IO
-        viewModelScope.launch(dispatcher) {
-            intruderSelfieRepository.insert(intruderSelfieEntity)
+        viewModelScope.launch(Dispatchers.IO) {
+            intruderSelfieDao.insert(intruderSelfieEntity)
         }
     }
 

@@ -57,8 +57,7 @@ class DetailAlbumVaultViewModel(
         progressHashMap.forEach {
             total += it.value
         }
-        val result = total.toFloat() / n
-        _progressUiState.value = result
+        _progressUiState.value = total.toFloat() / n
         timeoutJob?.cancel()
         // If no further progress arrives in time, stop unlocking and report completion
         timeoutJob = viewModelScope.launch {
@@ -74,30 +73,28 @@ class DetailAlbumVaultViewModel(
     }
 
     internal fun sortIn(): String? {
-        val sortIn = sharePref.preferences.getString(
+        return sharePref.preferences.getString(
             "key_sort_in",
             "Ascending"
         )
-        return sortIn
     }
 
     internal fun sortType(): String? {
-        val sortType: String? = sharePref.preferences.getString(
+        return sharePref.preferences.getString(
             "key_sort_type",
             "name"
         )
-        return sortType
     }
 
     fun fetchData(dataList: List<FileData>) {
         _dataList.value = dataList
     }
 
-    fun getListFileInAlbum(filePath: String, fileType: String) {
+    fun getListFileInAlbum(albumName: String, fileType: String) {
         this.fileType = fileType
         viewModelScope.launch(
             Dispatchers.IO,
-            block = ListFileInAlbumContinuation(this, fileType, filePath)
+            block = ListFileInAlbumContinuation(this, fileType, albumName)
         )
     }
 
