@@ -29,7 +29,7 @@ class IntruderSelfieDetailFragment : BaseFragment<FragmentDetailImageIntruderSel
                 parentFragmentManager.popBackStack()
             }
             ivDelete.setViewClickListener {
-                ExampleModalBottomSheetDialog.show(childFragmentManager).onClickItem = {
+                ConfirmDeleteIntruderBottomSheet.show(childFragmentManager).onDelete = {
                     selectedItem?.filePath?.let { viewModel.deleteFile(it) }
                 }
             }

@@ -46,7 +46,7 @@ class IntruderSelfieFragment : BaseFragment<FragmentIntruderSelfieBinding>() {
                 sheet.show(childFragmentManager, "ChooseTimeIntruderSelfieBottomSheet")
             }
             btnDelete.setViewClickListener {
-                ExampleModalBottomSheetDialog.show(childFragmentManager).onClickItem = {
+                ConfirmDeleteIntruderBottomSheet.show(childFragmentManager).onDelete = {
                     viewModel.deleteListFile(viewModel.listImage.value.orEmpty().filter { it.isCheck })
                 }
             }

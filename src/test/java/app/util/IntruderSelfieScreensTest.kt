@@ -77,8 +77,8 @@ class IntruderSelfieScreensTest {
         list.binding!!.rclListImage.holderAt(1).itemView.tap(R.id.iv_check)
         waitUntil { list.binding!!.btnDelete.isShown }
         list.binding!!.btnDelete.tap()
-        waitUntil { list.childFragmentManager.fragments.any { it is ExampleModalBottomSheetDialog && it.isResumed } }
-        list.childFragmentManager.fragments.filterIsInstance<ExampleModalBottomSheetDialog>().single().requireView().tap(R.id.btn_delete)
+        waitUntil { list.childFragmentManager.fragments.any { it is ConfirmDeleteIntruderBottomSheet && it.isResumed } }
+        list.childFragmentManager.fragments.filterIsInstance<ConfirmDeleteIntruderBottomSheet>().single().requireView().tap(R.id.btn_delete)
         waitUntil { list.rows().size == 3 }
         assertFalse(photos[2].exists())
         assertTrue(photos[0].exists())

@@ -10,22 +10,22 @@ import androidx.fragment.app.FragmentManager
 import com.dortalor.begamob.fingerprintapplock.databinding.BottomSheetConfirmDeleteFileIntruderBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-// Asks before intruder photos are deleted; Delete calls onClickItem
-class ExampleModalBottomSheetDialog : BottomSheetDialogFragment() {
-    var onClickItem: (() -> Unit)? = null
+// Asks before intruder photos are deleted; Delete calls onDelete
+class ConfirmDeleteIntruderBottomSheet : BottomSheetDialogFragment() {
+    var onDelete: (() -> Unit)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<BottomSheetConfirmDeleteFileIntruderBinding>(inflater, R.layout.bottom_sheet_confirm_delete_file_intruder, container, false)
         binding.btnCancel.setViewClickListener { dismiss() }
         binding.btnDelete.setViewClickListener {
-            onClickItem?.invoke()
+            onDelete?.invoke()
             dismiss()
         }
         return binding.root
     }
 
     companion object {
-        fun show(fragmentManager: FragmentManager): ExampleModalBottomSheetDialog =
-            ExampleModalBottomSheetDialog().also { it.show(fragmentManager, "ExampleModalBottomSheetDialog") }
+        fun show(fragmentManager: FragmentManager): ConfirmDeleteIntruderBottomSheet =
+            ConfirmDeleteIntruderBottomSheet().also { it.show(fragmentManager, "ConfirmDeleteIntruderBottomSheet") }
     }
 }
