@@ -48,10 +48,9 @@ public final class FileInfoBottomSheet extends BottomSheetDialogFragment {
   public static String getVideoResolution(String videoPath) {
     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
     retriever.setDataSource(videoPath);
-    // 19 is the video height key, 18 the video width key
-    String heightText = retriever.extractMetadata(19);
+    String heightText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
     Integer height = heightText == null ? null : StringsKt.toIntOrNull(heightText);
-    String widthText = retriever.extractMetadata(18);
+    String widthText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
     Integer width = widthText == null ? null : StringsKt.toIntOrNull(widthText);
     if (height == null || width == null) {
       return "0MP";
@@ -99,28 +98,26 @@ public final class FileInfoBottomSheet extends BottomSheetDialogFragment {
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
-    this.getContext();
     AnalyticsLogger.logEvent("screen_active", new Pair<>("action_type", "bottom_sheet"), new Pair<>("action_name", "info_file"));
     Bundle arguments = this.getArguments();
-    String path = null;
+    String fileDataType = null;
     AlbumsData albumData = arguments == null ? null : ((AlbumsData)arguments.getParcelable("key_album_data"));
-    Bundle arguments1 = this.getArguments();
-    FileData fileData = arguments1 == null ? null : ((FileData)arguments1.getParcelable("key_file_data"));
+    FileData fileData = arguments == null ? null : ((FileData)arguments.getParcelable("key_file_data"));
     String mediaType = "";
-    String title = null;
+    String sizeText = null;
     if(fileData != null) {
-      String path2 = fileData.getPath();
-      File path3 = path2 == null ? null : new File(path2);
+      String filePath = fileData.getPath();
+      File file = filePath == null ? null : new File(filePath);
       BottomSheetInfoFileVaultBinding binding = this.binding;
       if(binding != null) {
-        if(path3 != null) {
+        if(file != null) {
           String fileType = fileData.getFileType();
           if(fileType == null) {
             fileType = "";
           }
-          title = MediaFileUtilsKt.formatFileSize(MediaFileUtilsKt.sizeOfMediaFiles(path3, fileType));
+          sizeText = MediaFileUtilsKt.formatFileSize(MediaFileUtilsKt.sizeOfMediaFiles(file, fileType));
         }
-        binding.txtSize.setText(title);
+        binding.txtSize.setText(sizeText);
       }
       else {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -128,17 +125,17 @@ public final class FileInfoBottomSheet extends BottomSheetDialogFragment {
       }
     }
     else if(albumData != null) {
-      BottomSheetInfoFileVaultBinding binding2 = this.binding;
-      if(binding2 != null) {
-        binding2.txtSize.setText(albumData.getSizeFileAlbum());
+      BottomSheetInfoFileVaultBinding binding = this.binding;
+      if(binding != null) {
+        binding.txtSize.setText(albumData.getSizeFileAlbum());
       }
       else {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
     }
-    BottomSheetInfoFileVaultBinding binding3 = this.binding;
-    if(binding3 != null) {
+    BottomSheetInfoFileVaultBinding binding = this.binding;
+    if(binding != null) {
       String titleText = albumData == null ? null : albumData.getTitleAlbum();
       if(titleText == null) {
         titleText = fileData == null ? null : fileData.getTitle();
@@ -146,7 +143,7 @@ public final class FileInfoBottomSheet extends BottomSheetDialogFragment {
           titleText = "";
         }
       }
-      binding3.txtTitle.setText(titleText);
+      binding.txtTitle.setText(titleText);
       String filePathText = albumData == null ? null : albumData.getFilePath();
       if(filePathText == null) {
         filePathText = fileData == null ? null : fileData.getPath();
@@ -154,7 +151,7 @@ public final class FileInfoBottomSheet extends BottomSheetDialogFragment {
           filePathText = "";
         }
       }
-      binding3.txtPath.setText(filePathText);
+      binding.txtPath.setText(filePathText);
       String createdAt = albumData == null ? null : albumData.getCreateAt();
       if(createdAt == null) {
         createdAt = fileData == null ? null : fileData.getDateString();
@@ -162,7 +159,7 @@ public final class FileInfoBottomSheet extends BottomSheetDialogFragment {
           createdAt = "";
         }
       }
-      binding3.txtDate.setText(createdAt);
+      binding.txtDate.setText(createdAt);
       String mediaPath = albumData == null ? null : albumData.getFilePath();
       if(mediaPath == null) {
         mediaPath = fileData == null ? null : fileData.getPath();
@@ -173,10 +170,10 @@ public final class FileInfoBottomSheet extends BottomSheetDialogFragment {
       String albumFileType = albumData == null ? null : albumData.getFileType();
       if(albumFileType == null) {
         if(fileData != null) {
-          path = fileData.getFileType();
+          fileDataType = fileData.getFileType();
         }
-        if(path != null) {
-          mediaType = path;
+        if(fileDataType != null) {
+          mediaType = fileDataType;
         }
       }
       else {
@@ -197,21 +194,16 @@ public final class FileInfoBottomSheet extends BottomSheetDialogFragment {
       catch(Exception ignored) {
         resolution = "0MP";
       }
-      binding3.txtResolution.setText(resolution);
-      BottomSheetInfoFileVaultBinding binding4 = this.binding;
-      if(binding4 != null) {
-        UiUtilsKt.setViewClickListener(binding4.btnOk, v -> {
-          Function0<Unit> onConfirm = this.onConfirm;
-          if(onConfirm != null) {
-            onConfirm.invoke();
-          }
-          this.dismissAllowingStateLoss();
-          return Unit.INSTANCE;
-        });
-        return;
-      }
-      Intrinsics.throwUninitializedPropertyAccessException("binding");
-      throw null;
+      binding.txtResolution.setText(resolution);
+      UiUtilsKt.setViewClickListener(binding.btnOk, v -> {
+        Function0<Unit> onConfirm = this.onConfirm;
+        if(onConfirm != null) {
+          onConfirm.invoke();
+        }
+        this.dismissAllowingStateLoss();
+        return Unit.INSTANCE;
+      });
+      return;
     }
     Intrinsics.throwUninitializedPropertyAccessException("binding");
     throw null;
