@@ -23,9 +23,9 @@ class AppLockSettingFragment :
     BaseFragment<FragmentSettingAppLockBinding>() {
 
     private var canUseBiometric: Boolean? = null
-    private var biometricEnrolled: Boolean? = null
+    private var hasBiometricHardware: Boolean? = null
     val viewModel: SettingAppLockViewModel by viewModels()
-    private val overlayHelper = AutoStartHelper()
+    private val autoStartHelper = AutoStartHelper()
 
     override fun setupListeners() {
         binding?.apply {
@@ -51,13 +51,13 @@ class AppLockSettingFragment :
                         viewModel.setEnableFingerPrint(true)
                     } else {
                         // Có thể chưa kích hoạt sẵn trong Settings -> mở đúng trang Settings
-                        if (biometricEnrolled == true) {
+                        if (hasBiometricHardware == true) {
                             try {
                                 val intent = when {
                                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ->
                                         Intent(Settings.ACTION_BIOMETRIC_ENROLL)
                                             .putExtra(
-                                                "android.provider.extra.BIOMETRIC_AUTHENTICATORS_ALLOWED",
+                                                Settings.EXTRA_BIOMETRIC_AUTHENTICATORS_ALLOWED,
                                                 Authenticators.BIOMETRIC_STRONG
                                             )
                                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ->
@@ -197,12 +197,12 @@ class AppLockSettingFragment :
                 ?.let { it == BiometricManager.BIOMETRIC_SUCCESS }
 
         // Có phần cứng & đã enroll chưa?
-        biometricEnrolled =
+        hasBiometricHardware =
             biometricManager?.canAuthenticate(Authenticators.BIOMETRIC_WEAK or Authenticators.BIOMETRIC_STRONG)
                 ?.let {
                     it == BiometricManager.BIOMETRIC_SUCCESS || it == BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED
                 }
-        if (biometricEnrolled == true) {
+        if (hasBiometricHardware == true) {
             binding?.activeFingerprintItem?.visibility = View.VISIBLE
         } else {
             binding?.activeFingerprintItem?.visibility = View.GONE
@@ -218,10 +218,10 @@ class AppLockSettingFragment :
             setTextMessage(languageName)
         }
         binding?.versionItem?.apply {
-            val context1 = this@AppLockSettingFragment.context ?: return@apply
+            val context = this@AppLockSettingFragment.context ?: return@apply
             val packageInfo = try {
-                val packageManager = context1.packageManager
-                val packageName = context1.packageName
+                val packageManager = context.packageManager
+                val packageName = context.packageName
                 packageManager.getPackageInfo(packageName, 0)
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
@@ -244,7 +244,7 @@ class AppLockSettingFragment :
     override fun onResume() {
         super.onResume()
         binding?.autoStartItem?.apply {
-            val isGranted = overlayHelper.check(requireContext(), false)
+            val isGranted = autoStartHelper.check(requireContext(), false)
             setVisibility(if (isGranted) View.VISIBLE else View.GONE)
         }
 
