@@ -32,7 +32,7 @@ class DetailAlbumVaultFragment : BaseFragment<FragmentDetailAlbumVaultBinding>()
         binding?.tvContent?.setViewClickListener {
             val selectedCount = getSelectedFiles().size
             when (selectedCount) {
-                defaultCount -> {
+                NO_SELECTION -> {
                     // Nếu chưa có file nào được chọn -> chọn tất cả
                     filesAdapter.currentList.forEach { it.checkImage = true }
                 }
@@ -133,7 +133,7 @@ class DetailAlbumVaultFragment : BaseFragment<FragmentDetailAlbumVaultBinding>()
     }
 
     override fun setupViews() {
-        Log.e("xxxx0", "initViews: ABC" )
+        Log.e("DetailAlbumVaultFragment", "setupViews")
         AnalyticsLogger.logEvent(
             "screen_active", "action_type" to "screen",
             "action_name" to "detail_album",
@@ -141,7 +141,6 @@ class DetailAlbumVaultFragment : BaseFragment<FragmentDetailAlbumVaultBinding>()
             )
         albumName = arguments?.getString("KEY_NAME_ALBUM")
         fileType = arguments?.getString("KEY_FILE_TYPE")
-        val bookMark = arguments?.getInt("KEY_BOOK_MARK") ?: 0
         binding?.tvEmptyMessage?.text = albumName
 
         filesAdapter = FileAdapter(true)
@@ -156,8 +155,7 @@ class DetailAlbumVaultFragment : BaseFragment<FragmentDetailAlbumVaultBinding>()
         return if (albumName.isNullOrEmpty()) {
             updatedItems
         } else {
-            val updatedItemsWithAlbum = updatedItems.map { it.copy(albumName = albumName) }
-            updatedItemsWithAlbum
+            updatedItems.map { it.copy(albumName = albumName) }
         }
 
 
@@ -170,7 +168,7 @@ class DetailAlbumVaultFragment : BaseFragment<FragmentDetailAlbumVaultBinding>()
         val selectedCount = getSelectedFiles().size
 
         when (selectedCount) {
-            defaultCount -> {
+            NO_SELECTION -> {
                 // Nếu không có file nào được chọn
                 binding?.tvContent?.text = getString(R.string.select_all)
                 binding?.tvTitle?.text = String.format(getString(R.string.unlock_selected), selectedCount)
@@ -220,6 +218,6 @@ class DetailAlbumVaultFragment : BaseFragment<FragmentDetailAlbumVaultBinding>()
     }
 
     companion object {
-        const val defaultCount = 0
+        const val NO_SELECTION = 0
     }
 }
