@@ -15,8 +15,7 @@ class FileCopyFlow(private val fileManager: FileManager, private val fileData: F
 
     fun copyFileToInternalStorage(): Flow<CryptoProcess> {
         return flow<CryptoProcess> {
-            val currentProcess = CryptoProcess.processing(0)
-            emit(currentProcess)
+            emit(CryptoProcess.processing(0))
             val privateImageDir =
                 if (fileData.fileType == "Photo") fileManager.context.getExternalFilesDir(
                     "/.private/images"
@@ -35,8 +34,7 @@ class FileCopyFlow(private val fileManager: FileManager, private val fileData: F
             try {
                 if (!dir.exists()) {
                     if (!dir.mkdirs() && !dir.isDirectory) {
-                        val currentProcess2 = CryptoProcess.fail("ERROR")
-                        emit(currentProcess2)
+                        emit(CryptoProcess.fail("ERROR"))
                         return@flow
                     }
                 }
@@ -45,8 +43,7 @@ class FileCopyFlow(private val fileManager: FileManager, private val fileData: F
                     val file = File(currentFileData.path)
                     if (!file.exists()) {
                         outputFile.delete()
-                        val currentProcess2 = CryptoProcess.fail("ERROR")
-                        emit(currentProcess2)
+                        emit(CryptoProcess.fail("ERROR"))
                         return@flow
                     }
                     val total = file.length()
@@ -60,23 +57,19 @@ class FileCopyFlow(private val fileManager: FileManager, private val fileData: F
                             n = fis.read(buf)
                             if (n > 0) soFar += n
                             val bigTotal =
-                                BigInteger.valueOf(total.toLong())
-                            val progress = BigInteger.valueOf(soFar.toLong())
+                                BigInteger.valueOf(total)
+                            val progress = BigInteger.valueOf(soFar)
                                 .multiply(BigInteger.valueOf(100))
                                 .divide(bigTotal)
                                 .toInt()
-                            val currentProcess2 =
-                                CryptoProcess.processing(progress)
-                            emit(currentProcess2)
+                            emit(CryptoProcess.processing(progress))
                         }
                     } }
-                    val currentProcess3 = CryptoProcess.complete(outputFile)
-                    emit(currentProcess3)
+                    emit(CryptoProcess.complete(outputFile))
                 }
             } catch (e: Exception) {
                 if (e is CancellationException) throw e
-                val currentProcess2 = CryptoProcess.fail("ERROR")
-                emit(currentProcess2)
+                emit(CryptoProcess.fail("ERROR"))
                 e.printStackTrace()
             }
         }
