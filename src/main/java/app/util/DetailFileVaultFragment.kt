@@ -35,7 +35,7 @@ class DetailFileVaultFragment : BaseFragment<FragmentDetailFileVaultBinding>() {
 
     val viewModel: DetailFileVaultViewModel by viewModels()
 
-    val dialogHelper by lazy {
+    val actionDispatcher by lazy {
         ActionDispatcher()
     }
 
@@ -86,11 +86,11 @@ class DetailFileVaultFragment : BaseFragment<FragmentDetailFileVaultBinding>() {
             })
 
             ivDelete.setViewClickListener {
-                dialogHelper.dispatch("confirm_delete_dialog_key")
+                actionDispatcher.dispatch("confirm_delete_dialog_key")
             }
 
             ivInfo.setViewClickListener {
-                dialogHelper.dispatch("info_file_vault_key")
+                actionDispatcher.dispatch("info_file_vault_key")
             }
 
             image.setViewClickListener {
@@ -98,13 +98,13 @@ class DetailFileVaultFragment : BaseFragment<FragmentDetailFileVaultBinding>() {
             }
 
             ivUnlock.setViewClickListener {
-                dialogHelper.dispatch("unlock_file_key")
+                actionDispatcher.dispatch("unlock_file_key")
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             whenStarted {
-                dialogHelper.listener = ActionListener { showSheet(it.action) }
+                actionDispatcher.listener = ActionListener { showSheet(it.action) }
             }
         }
     }
@@ -118,13 +118,13 @@ class DetailFileVaultFragment : BaseFragment<FragmentDetailFileVaultBinding>() {
             }
             else -> FileInfoBottomSheet().apply { arguments = Bundle().apply { putParcelable("key_file_data", fileData) } }
         }
-        (sheet as? FileActionSheet)?.onDismissCallback = { dialogHelper.clear() }
-        (sheet as? FileInfoBottomSheet)?.onDismissCallback = { dialogHelper.clear() }
+        (sheet as? FileActionSheet)?.onDismissCallback = { actionDispatcher.clear() }
+        (sheet as? FileInfoBottomSheet)?.onDismissCallback = { actionDispatcher.clear() }
         sheet.show(childFragmentManager, key)
     }
 
     private fun togglePlayback() {
-        if ((mPlayer).isPlaying) {
+        if (mPlayer.isPlaying) {
             setPlaybackState(true)
         } else {
             setPlaybackState(false)
@@ -137,9 +137,9 @@ class DetailFileVaultFragment : BaseFragment<FragmentDetailFileVaultBinding>() {
 
     var isLocked: Boolean = false
 
-    fun setPlaybackState(state: Boolean) {
+    fun setPlaybackState(paused: Boolean) {
         val mCooldownMillis = 1500
-        if (state) {
+        if (paused) {
             binding?.run {
                 imagePlay.setImageDrawable(ContextCompat.getDrawable(
                     requireContext(), (R.drawable.ic_play_video)))
@@ -215,7 +215,7 @@ class DetailFileVaultFragment : BaseFragment<FragmentDetailFileVaultBinding>() {
                 mPlayer.addListener(PlayerStateListener(this))
                 mPlayer.addListener(object : Player.Listener {
                     override fun onPlaybackStateChanged(playbackState: Int) {
-                        if (playbackState == 4) {
+                        if (playbackState == Player.STATE_ENDED) {
                             setPlaybackState(false)
                         }
                     }
@@ -230,7 +230,7 @@ class DetailFileVaultFragment : BaseFragment<FragmentDetailFileVaultBinding>() {
         } else {
             val path = fileData?.path ?: ""
             val f = File(path)
-            Glide.with(((context ?: return))).load(f).into(binding?.image ?: return)
+            Glide.with(context ?: return).load(f).into(binding?.image ?: return)
         }
         binding?.ivUnlock?.setImageDrawable(
             ContextCompat.getDrawable(requireContext(),
@@ -242,7 +242,7 @@ class DetailFileVaultFragment : BaseFragment<FragmentDetailFileVaultBinding>() {
         if (::mPlayer.isInitialized) {
             mPlayer.release()
         }
-        dialogHelper.scope.coroutineContext.cancel()
+        actionDispatcher.scope.coroutineContext.cancel()
     }
 
     var onActionCallback: (() -> Unit)? = null

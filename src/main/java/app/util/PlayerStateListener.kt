@@ -7,8 +7,7 @@ import kotlinx.coroutines.launch
 
 class PlayerStateListener(private val detailFileVaultFragment: DetailFileVaultFragment) : Player.Listener {
     override fun onPlaybackStateChanged(playbackState: Int) {
-        // 3 is the ready playback state
-        if (playbackState == 3) {
+        if (playbackState == Player.STATE_READY) {
             // Update duration and timeline display when playback is ready
             detailFileVaultFragment.binding?.apply {
                 playVideoDuration.text = formatDuration(detailFileVaultFragment.mPlayer.duration)
