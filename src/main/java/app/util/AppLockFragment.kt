@@ -457,7 +457,7 @@ class AppLockFragment : BaseFragment<FragmentAppLockBinding>() {
                 }
             }
 
-            permissionBottomSheet.onAccessibilityGranted = {
+            permissionBottomSheet.onNotificationGranted = {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
                     isCollectNotificationPermission = true
                     requestNotificationLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS)

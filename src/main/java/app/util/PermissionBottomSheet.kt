@@ -20,7 +20,7 @@ class PermissionBottomSheet : BottomSheetDialogFragment() {
     private lateinit var binding: BottomSheetPermissionBinding
     var onUsageStatGranted: (() -> Unit)? = null
     var onOverlayGranted: (() -> Unit)? = null
-    var onAccessibilityGranted: (() -> Unit)? = null
+    var onNotificationGranted: (() -> Unit)? = null
     var onDisplayPopupGranted: (() -> Unit)? = null
     var onDismissCallback: (() -> Unit)? = null
 
@@ -77,7 +77,7 @@ class PermissionBottomSheet : BottomSheetDialogFragment() {
     }
 
     override fun getTheme(): Int =
-        com.applock.fingerprint.password.locker.lockapp.R.style.AppBottomSheetDialogTheme
+        R.style.AppBottomSheetDialogTheme
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -133,7 +133,7 @@ class PermissionBottomSheet : BottomSheetDialogFragment() {
         binding.switchUsageStat.setOnClickListener { onUsageStatGranted?.invoke() }
         binding.switchOverlay.setOnClickListener { onOverlayGranted?.invoke() }
         binding.switchDisplayPopup.setOnClickListener { onDisplayPopupGranted?.invoke() }
-        binding.switchPostNotification.setOnClickListener { onAccessibilityGranted?.invoke() }
+        binding.switchPostNotification.setOnClickListener { onNotificationGranted?.invoke() }
         binding.buttonGoToSetting.setOnClickListener { dismiss() }
     }
 

@@ -317,7 +317,7 @@ class SearchAppsFragment : BaseFragment<FragmentSearchAppsBinding>() {
                 }
             }
 
-            it.onAccessibilityGranted = {
+            it.onNotificationGranted = {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     notificationGrantPending = true
                     notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
