@@ -41,9 +41,9 @@ class AppLockFragment : BaseFragment<FragmentAppLockBinding>() {
 
     internal val homeViewModel: HomeViewModel by activityViewModels()
 
-    private lateinit var unlockListener: LockAppsPage
+    private lateinit var lockedAppsPage: LockAppsPage
 
-    private lateinit var lockListener: ListUnlockedAppsFragment
+    private lateinit var unlockedAppsPage: ListUnlockedAppsFragment
 
     private var permissionGuideSheet: PermissionBottomSheet? = null
 
@@ -115,7 +115,7 @@ class AppLockFragment : BaseFragment<FragmentAppLockBinding>() {
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 homeViewModel.countLockedAppState.collectLatest {
-                    unlockListener.onCountAppLocked(it)
+                    lockedAppsPage.onCountAppLocked(it)
                 }
             }
         }
@@ -143,7 +143,7 @@ class AppLockFragment : BaseFragment<FragmentAppLockBinding>() {
         }
 
         navigateSearchFragment()
-        unlockListener = LockAppsPage().also { page ->
+        lockedAppsPage = LockAppsPage().also { page ->
             page.onUnlock = { sharedView ->
                 run {
                     if (context?.isUsageAccessAndOverlayGranted() != true){
@@ -162,7 +162,7 @@ class AppLockFragment : BaseFragment<FragmentAppLockBinding>() {
                 }
             }
         }
-        lockListener = ListUnlockedAppsFragment().also { page ->
+        unlockedAppsPage = ListUnlockedAppsFragment().also { page ->
             page.onItemLocked = { sharedView ->
                 run {
                     if (context?.isUsageAccessAndOverlayGranted() != true){
@@ -187,7 +187,7 @@ class AppLockFragment : BaseFragment<FragmentAppLockBinding>() {
             this@AppLockFragment,
             tabTitle.size
         ) { position ->
-            if (position == 0) lockListener else unlockListener
+            if (position == 0) unlockedAppsPage else lockedAppsPage
         }
         binding?.viewPager?.adapter = pagerAdapter
         binding?.viewPager?.isUserInputEnabled = true
@@ -289,8 +289,7 @@ class AppLockFragment : BaseFragment<FragmentAppLockBinding>() {
             val intent = Intent(serviceContext, AppLockService::class.java)
             serviceContext.bindService(intent, ServiceConnectionHolder.connection!!, Context.BIND_AUTO_CREATE)
 
-            val intentReloadForInterruptor = Intent("RELOAD_LIST_APP_LOCK")
-            sendBroadcast(intentReloadForInterruptor)
+            sendBroadcast(Intent("RELOAD_LIST_APP_LOCK"))
         }
     }
 
