@@ -1,6 +1,7 @@
 package app.util
 
 import android.app.AppOpsManager
+import android.content.Context
 import android.content.pm.PackageManager
 import com.dortalor.begamob.fingerprintapplock.AppLockApplication
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,12 +12,12 @@ class UsageAccessCollector(private val downstream: FlowCollector<Boolean>) : Flo
         var isAccessGranted = false
         try {
             val appInfo = appContext.packageManager.getApplicationInfo(appContext.packageName, 0)
-            val appOpsManager = appContext.getSystemService("appops") as AppOpsManager
+            val appOpsManager = appContext.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
             if (appOpsManager.checkOpNoThrow(
-                    "android:get_usage_stats",
+                    AppOpsManager.OPSTR_GET_USAGE_STATS,
                     appInfo.uid,
                     appInfo.packageName
-                ) == 0
+                ) == AppOpsManager.MODE_ALLOWED
             ) {
                 isAccessGranted = true
             }
