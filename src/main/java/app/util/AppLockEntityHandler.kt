@@ -4,15 +4,14 @@ import com.dortalor.begamob.fingerprintapplock.model.app_lock.AppLockEntity
 import com.dortalor.begamob.fingerprintapplock.service.AppLockService
 import kotlinx.coroutines.launch
 
-class AppLockEntityHandler(private val context: AppLockService) : (AppLockEntity?) -> Unit {
+class AppLockEntityHandler(private val service: AppLockService) : (AppLockEntity?) -> Unit {
 
     override fun invoke(appLockEntity: AppLockEntity?) {
         val packageName = appLockEntity?.packageName
 
         if (!packageName.isNullOrEmpty()) {
-            context.serviceScope.launch(block = AppLockEntityTask(appLockEntity, context))
+            service.serviceScope.launch(block = AppLockEntityTask(appLockEntity, service))
         }
-        context.windowManager.removeViewImmediate(context.lockNewAppOverlay)
-        System.currentTimeMillis()
+        service.windowManager.removeViewImmediate(service.lockNewAppOverlay)
     }
 }

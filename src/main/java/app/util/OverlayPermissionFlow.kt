@@ -7,7 +7,6 @@ class OverlayPermissionFlow(
     private val upstream: Flow<Boolean>
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        val filteredCollector = TrueFilterCollector(collector)
-        upstream.collect(filteredCollector)
+        upstream.collect(TrueFilterCollector(collector))
     }
 }
