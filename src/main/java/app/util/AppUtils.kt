@@ -118,7 +118,7 @@ object AppUtils : ViewAttachListener, ViewHolderFactory, InstanceFactory, JsonVa
         ) {
             list.add(BackCameraCaptureQuirk())
         }
-        if (brand.equals("SAMSUNG", ignoreCase = true) && Build.VERSION.SDK_INT < 33
+        if (brand.equals("SAMSUNG", ignoreCase = true) && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
             && characteristics.get(CameraCharacteristics.LENS_FACING)!! == CameraCharacteristics.LENS_FACING_FRONT
         ) {
             list.add(SamsungFrontCameraQuirk())

@@ -52,7 +52,7 @@ class DetailFileInAlbumFragment :
     }
 
     override fun initData() {
-        fileList = if (Build.VERSION.SDK_INT >= 33) {
+        fileList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelableArrayList("KEY_ARRAY_FILE", FileData::class.java)
         } else {
             @Suppress("DEPRECATION")
