@@ -45,7 +45,7 @@ object AppUtils : ViewAttachListener, ViewHolderFactory, InstanceFactory, JsonVa
      fun logError(message: String) {
          val stackTrace = Throwable().stackTrace
          captureCallerInfo(stackTrace)
-        Log.e("xxxxx - $fileName", withCallerInfo(message))
+        Log.e("AppUtils - $fileName", withCallerInfo(message))
     }
 
     @JvmStatic
