@@ -34,7 +34,6 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
     }
 
     override fun setupViews() {
-        context
         AnalyticsLogger.logEvent(
             "screen_active",
             "action_type" to "screen",

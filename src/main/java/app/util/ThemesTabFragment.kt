@@ -152,7 +152,6 @@ class ThemesTabFragment : BaseFragment<FragmentThemesTabBinding>() {
     ) : FlowCollector<List<Category>> {
         override suspend fun emit(value: List<Category>) {
             fragment.categoryAdapter.submitList(value)
-            val isEmpty = value.isEmpty()
         }
     }
 
