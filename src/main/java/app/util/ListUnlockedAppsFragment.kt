@@ -93,10 +93,10 @@ class ListUnlockedAppsFragment: BaseFragment<FragmentListAppsUnlockedBinding>() 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 homeViewModel.listAppUnlock.collect {
-                    val sorted = it.onEach { app -> app.layoutType = -1 }
+                    val apps = it.onEach { app -> app.layoutType = -1 }
                     val result = mutableListOf<ItemApp>()
 
-                    if (sorted.isNotEmpty()) {
+                    if (apps.isNotEmpty()) {
                         result.add(
                             ItemApp(
                                 name = "Ad Native",
@@ -105,9 +105,9 @@ class ListUnlockedAppsFragment: BaseFragment<FragmentListAppsUnlockedBinding>() 
                         )
                     }
 
-                    val sensitive = sorted.filter { app -> app.type == AppType.SENSITIVE }.toList()
-                    val system = sorted.filter { app -> app.type == AppType.SYSTEM }.toList()
-                    val general = sorted.filter { app -> app.type == AppType.GENERAL }.toList()
+                    val sensitive = apps.filter { app -> app.type == AppType.SENSITIVE }.toList()
+                    val system = apps.filter { app -> app.type == AppType.SYSTEM }.toList()
+                    val general = apps.filter { app -> app.type == AppType.GENERAL }.toList()
 
                     fun addSection(title: String, list: List<ItemApp>) {
                         if (list.isEmpty()) return
