@@ -11,7 +11,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 
 /** Plays a short press animation (scaled to [scale] for [duration] ms), then runs [action]. */
-fun View.setDebouncedClick(action: () -> Unit, scale: Float, duration: Long) {
+fun View.animateClick(action: () -> Unit, scale: Float, duration: Long) {
     animate().scaleX(scale).scaleY(scale).setDuration(duration).withEndAction {
         animate().scaleX(1f).scaleY(1f).setDuration(duration).start()
         action()

@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.util.setDebouncedClick
+import app.util.animateClick
 import com.applock.fingerprint.password.locker.lockapp.R
 import com.dortalor.begamob.fingerprintapplock.R.styleable
 import com.dortalor.begamob.fingerprintapplock.databinding.LayoutPassCodeViewBinding
@@ -197,7 +197,7 @@ class PassCodeView @kotlin.jvm.JvmOverloads constructor(
     }
 
     override fun onClick(v: View) {
-        v.setDebouncedClick({}, 1.2f, 20L)
+        v.animateClick({}, 1.2f, 20L)
         val tag = v.tag as Int
         if (enteredDigits.size < passcodeLength) { // passcodeLength: max passcode length
 
