@@ -18,21 +18,21 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AppComponent extends BaseAppComponent {
   public ValueProvider<AppLockDataBase> database;
 
-  public ValueProvider<AppInfoDao> categoryRepository;
+  public ValueProvider<AppInfoDao> appInfoDao;
 
-  public ValueProvider<CommonStorage> zoneRepository;
+  public ValueProvider<CommonStorage> commonStorage;
 
-  public ValueProvider<PatternDao> settingsRepository;
+  public ValueProvider<PatternDao> patternDao;
 
-  public ValueProvider<PasscodeDao> lockedAppRepository;
+  public ValueProvider<PasscodeDao> passcodeDao;
 
-  public ValueProvider<VaultFileDao> vaultRepository;
+  public ValueProvider<VaultFileDao> vaultFileDao;
 
-  public ValueProvider<VaultAlbumDao> intruderRepository;
+  public ValueProvider<VaultAlbumDao> vaultAlbumDao;
 
   public ValueProvider<IntruderSelfieDao> intruderSelfieDao;
 
-  public ValueProvider<BackgroundDataDao> themeRepository;
+  public ValueProvider<BackgroundDataDao> backgroundDataDao;
 
   public ValueProvider<HttpClient> okHttpClient;
 
@@ -63,14 +63,14 @@ public final class AppComponent extends BaseAppComponent {
     this.serviceModule = serviceModule;
     this.networkModule = networkModule;
     this.database = CachedProviders.of(new ComponentProvider<AppLockDataBase>(self, 2));
-    this.categoryRepository = CachedProviders.of(new ComponentProvider<AppInfoDao>(self, 1));
-    this.zoneRepository = CachedProviders.of(new ComponentProvider<CommonStorage>(self, 0));
-    this.settingsRepository = CachedProviders.of(new ComponentProvider<PatternDao>(self, 3));
-    this.lockedAppRepository = CachedProviders.of(new ComponentProvider<PasscodeDao>(self, 4));
-    this.vaultRepository = CachedProviders.of(new ComponentProvider<VaultFileDao>(self, 5));
-    this.intruderRepository = CachedProviders.of(new ComponentProvider<VaultAlbumDao>(self, 6));
+    this.appInfoDao = CachedProviders.of(new ComponentProvider<AppInfoDao>(self, 1));
+    this.commonStorage = CachedProviders.of(new ComponentProvider<CommonStorage>(self, 0));
+    this.patternDao = CachedProviders.of(new ComponentProvider<PatternDao>(self, 3));
+    this.passcodeDao = CachedProviders.of(new ComponentProvider<PasscodeDao>(self, 4));
+    this.vaultFileDao = CachedProviders.of(new ComponentProvider<VaultFileDao>(self, 5));
+    this.vaultAlbumDao = CachedProviders.of(new ComponentProvider<VaultAlbumDao>(self, 6));
     this.intruderSelfieDao = CachedProviders.of(new ComponentProvider<IntruderSelfieDao>(self, 7));
-    this.themeRepository = CachedProviders.of(new ComponentProvider<BackgroundDataDao>(self, 8));
+    this.backgroundDataDao = CachedProviders.of(new ComponentProvider<BackgroundDataDao>(self, 8));
     this.okHttpClient = CachedProviders.of(new ComponentProvider<HttpClient>(self, 12));
     this.retrofit = CachedProviders.of(new ComponentProvider<RetrofitClient>(self, 11));
     this.categoryService = CachedProviders.of(new ComponentProvider<CategoryService>(self, 10));
@@ -116,13 +116,11 @@ public final class AppComponent extends BaseAppComponent {
           ProviderChecks.checkNotNull(context);
 
           SharePref sharePreferences = new SharePref(context);
-          AppInfoDao rulesLaunchRepository =
-              component.categoryRepository.get();
-          Context context1 = component.appModule.context;
-          ProviderChecks.checkNotNull(context1);
+          AppInfoDao appInfoDao =
+              component.appInfoDao.get();
 
-          return (T) new CommonStorage(context1,
-              rulesLaunchRepository);
+          return (T) new CommonStorage(context,
+              appInfoDao);
         }
 
         case 1: {
