@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 
 class SearchAppsFragment : BaseFragment<FragmentSearchAppsBinding>() {
 
-    private val searchViewModel by viewModels<AppLockViewModel>()
+    private val appLockViewModel by viewModels<AppLockViewModel>()
     private lateinit var searchAdapter: AppListAdapter
 
     private var permissionSheet: PermissionBottomSheet? = null
@@ -328,7 +328,7 @@ class SearchAppsFragment : BaseFragment<FragmentSearchAppsBinding>() {
 
     private fun startAppLockService() {
         if (!hasMissingPermissions()) {
-            searchViewModel.setLockApp(true)
+            appLockViewModel.setLockApp(true)
             permissionSheet?.dismiss()
             val baseActivity = activity as BaseActivity
             val serviceContext = requireContext()
@@ -417,10 +417,6 @@ class SearchAppsFragment : BaseFragment<FragmentSearchAppsBinding>() {
                 )
             }.also { intent ->
                 startActivity(intent)
-
-                usageJob?.cancel()
-                overlayJob?.cancel()
-                popupJob?.cancel()
 
                 usageJob?.cancel()
                 overlayJob?.cancel()
