@@ -102,12 +102,12 @@ class IntruderSelfieDetailFragment : BaseFragment<FragmentDetailImageIntruderSel
 
     }
 
-    fun animateLayouts(isChecking: Boolean) {
+    fun animateLayouts(isVisible: Boolean) {
         val layoutsToAnimate = arrayOf<ConstraintLayout?>(
             binding?.llnTitle?.titleLayout, binding?.footer
         )
         val viewPager = binding?.viewPager
-        if (isChecking) {
+        if (isVisible) {
             layoutsToAnimate.forEach { layout ->
                 layout?.animate()?.alpha(0f)?.setDuration(300)?.setListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
