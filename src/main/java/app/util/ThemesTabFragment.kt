@@ -167,7 +167,7 @@ class ThemesTabFragment : BaseFragment<FragmentThemesTabBinding>() {
         private val source: StateFlow<ThemeUIState>
     ) : Flow<List<Category>> {
         override suspend fun collect(collector: FlowCollector<List<Category>>) {
-            source.collect(CategoryListFilterCollector(collector))
+            source.collect(CategoryListMapCollector(collector))
         }
     }
 
@@ -175,11 +175,11 @@ class ThemesTabFragment : BaseFragment<FragmentThemesTabBinding>() {
         private val source: StateFlow<ThemeUIState>
     ) : Flow<List<BackgroundListItem>> {
         override suspend fun collect(collector: FlowCollector<List<BackgroundListItem>>) {
-            source.collect(ThemeListFilterCollector(collector))
+            source.collect(ThemeListMapCollector(collector))
         }
     }
 
-    class CategoryListFilterCollector(
+    class CategoryListMapCollector(
         private val collector: FlowCollector<List<Category>>
     ) : FlowCollector<ThemeUIState> {
         override suspend fun emit(value: ThemeUIState) {
@@ -187,7 +187,7 @@ class ThemesTabFragment : BaseFragment<FragmentThemesTabBinding>() {
         }
     }
 
-    class ThemeListFilterCollector(
+    class ThemeListMapCollector(
         private val collector: FlowCollector<List<BackgroundListItem>>
     ) : FlowCollector<ThemeUIState> {
         override suspend fun emit(value: ThemeUIState) {
