@@ -28,7 +28,7 @@ class SensitiveAppsDialog(
                     null
                 }
             )
-            (binding?.lApps?.addView(img, 0))
+            binding?.lApps?.addView(img, 0)
             val params = img.layoutParams
             params.width = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
@@ -55,7 +55,7 @@ class SensitiveAppsDialog(
         } else {
             binding?.tvMoreApp?.text = "+${sensitiveApps.size - 4}"
         }
-        binding?. apply {
+        binding?.apply {
             btnClose.setViewClickListener {
                 dismiss()
             }
