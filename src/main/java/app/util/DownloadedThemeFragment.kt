@@ -49,11 +49,11 @@ class DownloadedThemeFragment :
             val index = data.getInt("KEY_BACK_DETAILED_THEME")
             viewModel.updateSelected()
             binding?.backgroundList?.scrollToPosition(index)
-            DialogHelper.newInstance(
+            SuccessMessageDialog.newInstance(
                 getString(R.string.downloaded_successfully)
             ).show(
                 childFragmentManager,
-                DialogHelper::class.java.simpleName
+                SuccessMessageDialog::class.java.simpleName
             )
         }
     }

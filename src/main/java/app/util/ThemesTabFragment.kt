@@ -123,9 +123,9 @@ class ThemesTabFragment : BaseFragment<FragmentThemesTabBinding>() {
             val currentPosition = bundle.getInt("KEY_BACK_DETAILED_THEME")
             themeViewModel.updateSelected()
             binding?.backgroundList?.scrollToPosition(currentPosition)
-            DialogHelper.newInstance(
+            SuccessMessageDialog.newInstance(
                 getString(R.string.downloaded_successfully)
-            ).show(childFragmentManager, DialogHelper::class.java.simpleName)
+            ).show(childFragmentManager, SuccessMessageDialog::class.java.simpleName)
         }
     }
 

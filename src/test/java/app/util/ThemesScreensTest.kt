@@ -43,7 +43,7 @@ class ThemesScreensTest {
         waitUntil { tab.ids() == listOf(11, 12) }
         tab.binding!!.backgroundList.holderAt(1).itemView.tap()
         tab.requireActivity().shown<ThemeDetailFragment>().binding!!.btnDone.tap()
-        waitUntil { tab.childFragmentManager.fragments.any { it is DialogHelper } }
+        waitUntil { tab.childFragmentManager.fragments.any { it is SuccessMessageDialog } }
     }
 
     @Test

@@ -10,7 +10,7 @@ import com.applock.fingerprint.password.locker.lockapp.R
 import com.dortalor.begamob.fingerprintapplock.databinding.DialogChangeSuccessSettingBinding
 
 // A short confirmation with a tick and a message, e.g. "Downloaded successfully"
-class DialogHelper : DialogFragment() {
+class SuccessMessageDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val binding = DialogChangeSuccessSettingBinding.inflate(layoutInflater)
         binding.root.findViewById<TextView>(R.id.tv_title)?.text = arguments?.getString("message")
@@ -18,6 +18,6 @@ class DialogHelper : DialogFragment() {
     }
 
     companion object {
-        fun newInstance(message: String): DialogHelper = DialogHelper().apply { arguments = bundleOf("message" to message) }
+        fun newInstance(message: String): SuccessMessageDialog = SuccessMessageDialog().apply { arguments = bundleOf("message" to message) }
     }
 }
