@@ -29,7 +29,7 @@ class IntruderSelfieDetailFragment : BaseFragment<FragmentDetailImageIntruderSel
                 parentFragmentManager.popBackStack()
             }
             ivDelete.setViewClickListener {
-                ExampleModalBottomSheetDialog.show(childFragmentManager).onClickItem = {
+                ConfirmDeleteIntruderBottomSheet.show(childFragmentManager).onDelete = {
                     selectedItem?.filePath?.let { viewModel.deleteFile(it) }
                 }
             }
@@ -102,12 +102,12 @@ class IntruderSelfieDetailFragment : BaseFragment<FragmentDetailImageIntruderSel
 
     }
 
-    fun animateLayouts(isChecking: Boolean) {
+    fun animateLayouts(isVisible: Boolean) {
         val layoutsToAnimate = arrayOf<ConstraintLayout?>(
             binding?.llnTitle?.titleLayout, binding?.footer
         )
         val viewPager = binding?.viewPager
-        if (isChecking) {
+        if (isVisible) {
             layoutsToAnimate.forEach { layout ->
                 layout?.animate()?.alpha(0f)?.setDuration(300)?.setListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {

@@ -123,9 +123,9 @@ class ThemesTabFragment : BaseFragment<FragmentThemesTabBinding>() {
             val currentPosition = bundle.getInt("KEY_BACK_DETAILED_THEME")
             themeViewModel.updateSelected()
             binding?.backgroundList?.scrollToPosition(currentPosition)
-            DialogHelper.newInstance(
+            SuccessMessageDialog.newInstance(
                 getString(R.string.downloaded_successfully)
-            ).show(childFragmentManager, DialogHelper::class.java.simpleName)
+            ).show(childFragmentManager, SuccessMessageDialog::class.java.simpleName)
         }
     }
 
@@ -152,7 +152,6 @@ class ThemesTabFragment : BaseFragment<FragmentThemesTabBinding>() {
     ) : FlowCollector<List<Category>> {
         override suspend fun emit(value: List<Category>) {
             fragment.categoryAdapter.submitList(value)
-            val isEmpty = value.isEmpty()
         }
     }
 
@@ -168,7 +167,7 @@ class ThemesTabFragment : BaseFragment<FragmentThemesTabBinding>() {
         private val source: StateFlow<ThemeUIState>
     ) : Flow<List<Category>> {
         override suspend fun collect(collector: FlowCollector<List<Category>>) {
-            source.collect(CategoryListFilterCollector(collector))
+            source.collect(CategoryListMapCollector(collector))
         }
     }
 
@@ -176,11 +175,11 @@ class ThemesTabFragment : BaseFragment<FragmentThemesTabBinding>() {
         private val source: StateFlow<ThemeUIState>
     ) : Flow<List<BackgroundListItem>> {
         override suspend fun collect(collector: FlowCollector<List<BackgroundListItem>>) {
-            source.collect(ThemeListFilterCollector(collector))
+            source.collect(ThemeListMapCollector(collector))
         }
     }
 
-    class CategoryListFilterCollector(
+    class CategoryListMapCollector(
         private val collector: FlowCollector<List<Category>>
     ) : FlowCollector<ThemeUIState> {
         override suspend fun emit(value: ThemeUIState) {
@@ -188,7 +187,7 @@ class ThemesTabFragment : BaseFragment<FragmentThemesTabBinding>() {
         }
     }
 
-    class ThemeListFilterCollector(
+    class ThemeListMapCollector(
         private val collector: FlowCollector<List<BackgroundListItem>>
     ) : FlowCollector<ThemeUIState> {
         override suspend fun emit(value: ThemeUIState) {
