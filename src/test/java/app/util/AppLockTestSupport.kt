@@ -10,6 +10,8 @@ import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.dortalor.begamob.fingerprintapplock.AppLockApplication
@@ -83,6 +85,22 @@ fun RecyclerView.row(name: String): View =
 fun View.tap() {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
     performClick()
+}
+
+/** A finger's touch at ([x], [y]) on this view's window, as the window lies after the click guard's 500 ms, and what it does. */
+fun View.touchAt(x: Float, y: Float) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    val t = SystemClock.uptimeMillis()
+    rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+    rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+    shadowOf(Looper.getMainLooper()).idle() // the click it makes is posted
+}
+
+/** A finger's touch at the middle of the place where this view lies. */
+fun View.touch() {
+    shadowOf(Looper.getMainLooper()).idle()
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    touchAt(at[0] + width / 2f, at[1] + height / 2f)
 }
 
 fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!

@@ -66,6 +66,7 @@ class VaultJobsTest {
         home.shown<AlbumsFragment>().binding!!.rclListAlbum.holderAt(0).itemView.tap()
         val files = home.shown<DetailFileInAlbumFragment>().binding!!
         waitUntil { files.rclListAlbum.adapter!!.itemCount > 0 }
+        assertEquals(listOf(View.GONE, View.GONE), listOf(files.llnEmptyFile.visibility, files.loadingIndicator.visibility))
         files.tvSelectAll.tap()
         files.btnHideFile.tap()
         waitUntil { home.supportFragmentManager.fragments.none { it is AlbumsFragment || it is DetailFileInAlbumFragment } }

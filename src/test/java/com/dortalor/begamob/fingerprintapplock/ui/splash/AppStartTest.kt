@@ -2,17 +2,22 @@ package com.dortalor.begamob.fingerprintapplock.ui.splash
 
 import android.Manifest
 import android.hardware.fingerprint.FingerprintManager
+import android.view.View
 import app.util.CreateNewPasswordFragment
 import app.util.HomeFragment
 import app.util.OnboardingFragment
 import app.util.PasscodeRepository
 import app.util.ValidatePasswordFragment
 import app.util.VaultFragment
+import app.util.find
 import app.util.launchHome
 import app.util.shown
 import app.util.startedHome
+import app.util.touch
+import app.util.touchAt
 import app.util.typePin
 import app.util.unlockFromLauncher
+import com.applock.fingerprint.password.locker.lockapp.R
 import com.dortalor.begamob.fingerprintapplock.AppLockApplication
 import com.dortalor.begamob.fingerprintapplock.data.AppLockDataBase
 import com.dortalor.begamob.fingerprintapplock.model.passcode.PasscodeEntity
@@ -44,8 +49,12 @@ class AppStartTest {
     @Test
     fun firstRunGoesThroughOnboardingAndPasswordCreationToHomeWhoseVaultCardOpensTheVault() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        splash.shown<OnboardingFragment>().binding!!.onboardingAnimation.performClick()
+        splash.shown<OnboardingFragment>().binding!!.onboardingAnimation.touch()
         val create = splash.shown<CreateNewPasswordFragment>().requireView()
+        val switchType = create.find<View>(R.id.tv_switch_pass)
+        val at = IntArray(2).also { switchType.getLocationInWindow(it) }
+        create.touchAt(at[0] - 4f, at[1] + switchType.height / 2f) // the empty place just beside it, over the Skip below
+        assertEquals(1, splash.supportFragmentManager.fragments.count { it is CreateNewPasswordFragment })
         create.typePin("1234")
         create.typePin("1234")
 
